@@ -25,7 +25,7 @@ import com.fenlania.tuodan.adapter.One.RedBuyAdapter;
 import com.fenlania.tuodan.bean.AgreenmentBean;
 import com.fenlania.tuodan.bean.BannerBean;
 import com.fenlania.tuodan.bean.BuyRedBean;
-import com.fenlania.tuodan.bean.HomeRecommendBean;
+import com.fenlania.tuodan.bean.HomeRcommendBean;
 import com.fenlania.tuodan.http.BaseObserver;
 import com.fenlania.tuodan.http.HttpUtils;
 import com.fenlania.tuodan.http.RxHelper;
@@ -64,7 +64,7 @@ public class PwMatchmaking extends PopupWindow {
     ConvenientBanner banner;
 
 
-    private List<HomeRecommendBean> mData = new ArrayList<>();
+    private List<HomeRcommendBean> mData = new ArrayList<>();
     private Context mContext;
     List<BannerBean> bannerList = new ArrayList<>();
 

@@ -1,0 +1,54 @@
+package com.fenlania.tuodan.bean;
+
+/**
+ * Response of "login/login".
+ */
+public class LoginBean {
+
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class DataBean {
+
+        private String bindPhone;
+        private String id;
+        private int wanshan;
+
+        public String getBindPhone() {
+            return bindPhone;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public int getWanshan() {
+            return wanshan;
+        }
+    }
+}

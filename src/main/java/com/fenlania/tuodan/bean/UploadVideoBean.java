@@ -1,0 +1,44 @@
+package com.fenlania.tuodan.bean;
+
+/**
+ * Response of "uploadVideo".
+ */
+public class UploadVideoBean {
+
+    private int code;
+    private DataBean data;
+    private String msg;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class DataBean {
+
+        private String videoUrl;
+
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+    }
+}

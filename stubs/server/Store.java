@@ -1,0 +1,205 @@
+// Backend stand-in, not the real server: the in-memory state behind BackendServer, seeded from
+// the class-path resource /server/seed.json (stubs/server/seed.json).
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/** Users, issued SMS codes and uploaded files. Handlers run while holding this store's lock. */
+public class Store {
+
+    /** A user account and the profile fields the app shows; strings are never null. */
+    public static class User {
+        public int id;
+        public String phone = "";
+        public String pwd = "";
+        public String name = "";
+        /** 1 = 男, 2 = 女, 0 = not set yet. */
+        public int sex;
+        public int age;
+        public String birthday = "";
+        public String province = "";
+        public String city = "";
+        public String area = "";
+        public String education = "";
+        public String height = "";
+        public String headimg = "";
+        public String intro = "";
+        /** 0/1 = no label, 2, 3, 4 = the levels the mine page shows a label for. */
+        public int vip;
+        /** 1 once the profile is completed (完善资料), 0 after sign-up. */
+        public int wanshan;
+    }
+
+    /** An uploaded file, served back under /app/uploads/&lt;name&gt;. */
+    public static class Upload {
+        public final String name;
+        public final String contentType;
+        public final byte[] bytes;
+
+        Upload(String name, String contentType, byte[] bytes) {
+            this.name = name;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+
+    private final JsonObject seed;
+    private final List<User> users = new ArrayList<>();
+    private int nextUserId;
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, Upload> uploads = new LinkedHashMap<>();
+    private int uploadCount;
+    private final Random random = new Random();
+
+    public Store(JsonObject seed) {
+        this.seed = seed;
+        JsonElement list = seed.get("users");
+        if (list != null) {
+            List<User> seeded = GSON.fromJson(list, new TypeToken<List<User>>() { }.getType());
+            users.addAll(seeded);
+        }
+        int max = 1000;
+        for (User u : users) {
+            max = Math.max(max, u.id);
+        }
+        nextUserId = max + 1;
+    }
+
+    /** A store filled from the class-path resource /server/seed.json. */
+    public static Store seeded() {
+        try (InputStream in = Store.class.getResourceAsStream("/server/seed.json")) {
+            if (in == null) {
+                throw new IllegalStateException("class-path resource /server/seed.json not found");
+            }
+            Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
+            return new Store(new JsonParser().parse(reader).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read /server/seed.json", e);
+        }
+    }
+
+    /** A top-level section of seed.json (e.g. "users"), or null; for the other areas' data. */
+    public synchronized JsonElement seed(String section) {
+        return seed.get(section);
+    }
+
+    // ---- users ----
+
+    public synchronized List<User> users() {
+        return new ArrayList<>(users);
+    }
+
+    public synchronized User userById(int id) {
+        for (User u : users) {
+            if (u.id == id) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The user for a "userid" parameter, or null when it is empty, not a number or unknown. */
+    public synchronized User user(String userid) {
+        try {
+            return userid == null ? null : userById(Integer.parseInt(userid.trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** As user(userid), but a missing user fails the request with "用户不存在". */
+    public synchronized User requireUser(String userid) {
+        User u = user(userid);
+        if (u == null) {
+            throw new BackendServer.ApiError("用户不存在");
+        }
+        return u;
+    }
+
+    public synchronized User userByPhone(String phone) {
+        if (phone == null || phone.isEmpty()) {
+            return null;
+        }
+        for (User u : users) {
+            if (phone.equals(u.phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** A new account with an empty profile (wanshan 0). */
+    public synchronized User addUser(String phone, String pwd) {
+        User u = new User();
+        u.id = nextUserId++;
+        u.phone = phone;
+        u.pwd = pwd;
+        users.add(u);
+        return u;
+    }
+
+    // ---- SMS codes (in place of the SMS gateway) ----
+
+    /** Issues a new 6-digit code for phone+type (replacing an older one) and logs it. */
+    public synchronized String issueCode(String phone, String type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(phone + "/" + type, code);
+        System.err.println("SMS code for " + phone + " (type " + type + "): " + code);
+        return code;
+    }
+
+    /** The code last issued for phone+type and not yet used, or null (for tests). */
+    public synchronized String issuedCode(String phone, String type) {
+        return codes.get(phone + "/" + type);
+    }
+
+    /** True if code is the one issued for phone+type; does not use it up. */
+    public synchronized boolean checkCode(String phone, String type, String code) {
+        return code != null && !code.isEmpty() && code.equals(codes.get(phone + "/" + type));
+    }
+
+    /** As checkCode, and a matching code is used up (valid once). */
+    public synchronized boolean useCode(String phone, String type, String code) {
+        if (!checkCode(phone, type, code)) {
+            return false;
+        }
+        codes.remove(phone + "/" + type);
+        return true;
+    }
+
+    // ---- uploads ----
+
+    /** Keeps an uploaded file and returns its stored name (unique, keeps the extension). */
+    public synchronized String saveUpload(String filename, String contentType, byte[] bytes) {
+        String ext = "";
+        int dot = filename == null ? -1 : filename.lastIndexOf('.');
+        if (dot >= 0) {
+            ext = filename.substring(dot).replaceAll("[^A-Za-z0-9.]", "");
+        }
+        String name = "up" + (++uploadCount) + "_" + System.currentTimeMillis() + ext;
+        uploads.put(name, new Upload(name, contentType, bytes));
+        return name;
+    }
+
+    public synchronized Upload upload(String name) {
+        return uploads.get(name);
+    }
+}

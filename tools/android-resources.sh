@@ -1,0 +1,37 @@
+#!/usr/bin/env bash
+# Build step (run by the pom at generate-sources): unpacks the AARs that maven-dependency-plugin
+# copied into target/aars, puts their classes on the class path (target/classes), and runs Debian's
+# aapt over the app's and the AARs' resources to make R and the resource table Robolectric reads.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+mkdir -p "$T/classes" "$T/aar-x" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+res_args=()
+packages=(com.tencent.qcloud.xiaozhibo)
+for aar in "$T"/aars/*.aar; do
+    name=$(basename "$aar" .aar)
+    dir="$T/aar-x/$name"
+    if [ ! -f "$dir/.done" ]; then
+        rm -rf "$dir" && mkdir -p "$dir"
+        (cd "$dir" && jar xf "$OLDPWD/$aar")
+        for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
+            [ -f "$j" ] && (cd "$T/classes" && jar xf "$OLDPWD/$j")
+        done
+        touch "$dir/.done"
+    fi
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+        res_args+=(-S "$dir/res")
+        packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+    fi
+done
+rm -rf "$T/classes/META-INF/MANIFEST.MF"
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+    -I /usr/share/android-framework-res/framework-res.apk \
+    -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
+android_resource_apk=$(pwd)/$T/resources.ap_
+android_custom_package=com.fenlania.tuodan
+PROPS
