@@ -20,7 +20,9 @@ for aar in "$T"/aars/*.aar; do
         touch "$dir/.done"
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-        res_args+=(-S "$dir/res")
+        # AndroidX resources repeat the support library's under the same names: their R classes
+        # are made from the support library's table.
+        case "$name" in androidx.*) ;; *) res_args+=(-S "$dir/res") ;; esac
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 done
