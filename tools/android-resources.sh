@@ -7,6 +7,7 @@ cd "$(dirname "$0")/.."
 T=target
 mkdir -p "$T/classes" "$T/aar-x" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res_args=()
+rm -rf "$T/androidx-ids"
 packages=(com.tencent.qcloud.xiaozhibo)
 for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)
@@ -21,12 +22,21 @@ for aar in "$T"/aars/*.aar; do
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         # AndroidX resources repeat the support library's under the same names: their R classes
-        # are made from the support library's table.
-        case "$name" in androidx.*) ;; *) res_args+=(-S "$dir/res") ;; esac
+        # are made from the support library's table, plus the ids that only AndroidX declares.
+        case "$name" in
+            androidx.*) mkdir -p "$T/androidx-ids/values"
+                        grep 'type="id"' "$dir/res/values/values.xml" >> "$T/androidx-ids/ids.txt" || true ;;
+            *) res_args+=(-S "$dir/res") ;;
+        esac
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
 done
 rm -rf "$T/classes/META-INF/MANIFEST.MF"
+if [ -f "$T/androidx-ids/ids.txt" ]; then
+    { echo '<resources>'; sort -u "$T/androidx-ids/ids.txt"; echo '</resources>'; } > "$T/androidx-ids/values/ids.xml"
+    rm "$T/androidx-ids/ids.txt"
+    res_args+=(-S "$T/androidx-ids")
+fi
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

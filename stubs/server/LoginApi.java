@@ -8,6 +8,7 @@ import server.Store.User;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class LoginApi {
 
@@ -31,6 +32,7 @@ public class LoginApi {
         server.on("login/login", LoginApi::login);
         server.on("login/validate", LoginApi::validate);
         server.on("login/forgetPassword", LoginApi::forgetPassword);
+        server.on("getGenSig", LoginApi::getGenSig);
     }
 
     /** type, phone: issues a code. Register and new-phone need an unknown number, the others but 2 a known one. */
@@ -115,6 +117,14 @@ public class LoginApi {
             throw new ApiError("验证码错误");
         }
         return new Reply(null, "验证成功");
+    }
+
+    /** userid: a new IM signature for a known user (the IM stand-in accepts any non-empty one). */
+    static Object getGenSig(Map<String, String> p, Store store) {
+        User u = store.requireUser(p.get("userid"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("genSig", u.id + "." + UUID.randomUUID());
+        return data;
     }
 
     /** phone, code (type 5), pwd: sets a new login password. */

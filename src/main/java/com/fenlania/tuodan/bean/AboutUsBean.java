@@ -34,5 +34,11 @@ public class AboutUsBean {
     }
 
     public static class DataBean {
+
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
     }
 }

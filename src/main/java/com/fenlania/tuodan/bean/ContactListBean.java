@@ -1,5 +1,7 @@
 package com.fenlania.tuodan.bean;
 
+import java.util.List;
+
 /**
  * Response of "personal/addressBook".
  */
@@ -35,6 +37,12 @@ public class ContactListBean {
 
     public static class DataBean {
 
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean {
 
             private int attend;
@@ -45,6 +53,10 @@ public class ContactListBean {
 
             public int getAttend() {
                 return attend;
+            }
+
+            public void setAttend(int attend) {
+                this.attend = attend;
             }
 
             public String getPhone_name() {

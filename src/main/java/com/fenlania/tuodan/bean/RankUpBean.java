@@ -1,5 +1,7 @@
 package com.fenlania.tuodan.bean;
 
+import java.util.List;
+
 /**
  * Response of "personal/exposureCard".
  */
@@ -34,5 +36,53 @@ public class RankUpBean {
     }
 
     public static class DataBean {
+
+        private String img;
+        private List<ListBean> list;
+
+        public String getImg() {
+            return img;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        /**
+         * One exposure-card offer. Bought with pay type "5" and the offer's id as data.
+         */
+        public static class ListBean {
+
+            private int id;
+            private String name;
+            private int time;
+            private String price;
+            private String oldPrice;
+            private String dayPrice;
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public int getTime() {
+                return time;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getOldPrice() {
+                return oldPrice;
+            }
+
+            public String getDayPrice() {
+                return dayPrice;
+            }
+        }
     }
 }

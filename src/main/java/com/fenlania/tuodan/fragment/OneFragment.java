@@ -106,6 +106,8 @@ public class OneFragment extends RxFragment {
     LinearLayout lvBotOne;
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
+    @BindView(R.id.tv_state_one)
+    TextView tvStateOne;
     @BindView(R.id.iv_img_left_one)
     RoundImageViewL ivImgLeftOne;
     @BindView(R.id.tv_name_left_one)

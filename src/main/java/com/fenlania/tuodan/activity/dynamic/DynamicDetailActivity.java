@@ -238,7 +238,7 @@ public class DynamicDetailActivity extends BaseActivity2 {
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         HttpUtils.getInstace().dynamicBrowsenum(map)
                 .compose(RxHelper.observableIO2Main(mContext))
-                .compose(this.<Object>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -279,7 +279,7 @@ public class DynamicDetailActivity extends BaseActivity2 {
 
         HttpUtils.getInstace().loadDynamicDetail(map)
                 .compose(RxHelper.observableIO2Main(mContext))
-                .compose(this.<DynamicDetailBean.DataBean>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -607,7 +607,7 @@ public class DynamicDetailActivity extends BaseActivity2 {
 
         HttpUtils.getInstace().delDynamic(map)
                 .compose(RxHelper.observableIO2Main(mContext))
-                .compose(this.<Object>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -646,7 +646,7 @@ public class DynamicDetailActivity extends BaseActivity2 {
         // after the server accepts the request.
         HttpUtils.getInstace().attention(SharedPreferenceUtil.getStringData("userId"), d_uid, type)
                 .compose(RxHelper.observableIO2Main(mContext))
-                .compose(this.<Object>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -701,7 +701,7 @@ public class DynamicDetailActivity extends BaseActivity2 {
         map.put("content", commentContent);
         HttpUtils.getInstace().submitComment(map)
                 .compose(RxHelper.observableIO2Main(mContext))
-                .compose(this.<Object>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -752,7 +752,7 @@ public class DynamicDetailActivity extends BaseActivity2 {
         map.put("id", id);
         HttpUtils.getInstace().dynamicLike(map)
                 .compose(RxHelper.observableIO2Main(mContext))
-                .compose(this.<Object>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -800,7 +800,7 @@ public class DynamicDetailActivity extends BaseActivity2 {
         map.put("id", mData.get(position).getId() + "");
         HttpUtils.getInstace().commentlike(map)
                 .compose(RxHelper.observableIO2Main(mContext))
-                .compose(this.<Object>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

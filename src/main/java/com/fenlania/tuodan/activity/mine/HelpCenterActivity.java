@@ -75,8 +75,8 @@ public class HelpCenterActivity extends BaseActivity {
     private void initData() {
         HttpUtils.getInstace()
                 .questionList(SharedPreferenceUtil.getStringData("userId"), page + "", "10")
-                .compose(RxHelper.<HelpListBean.DataBean>observableIO2Main(mContext))
-                .compose(this.<HelpListBean.DataBean>bindToLifecycle())
+                .compose(RxHelper.observableIO2Main(mContext))
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -101,8 +101,8 @@ public class IncomeWithDrawActivity extends BaseActivity {
         param.put("size", "10");
         HttpUtils.getInstace()
                 .loadUserExtension(param)
-                .compose(RxHelper.<MyExtensionBean.DataBean>observableIO2Main(mContext))
-                .compose(this.<MyExtensionBean.DataBean>bindToLifecycle())
+                .compose(RxHelper.observableIO2Main(mContext))
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -142,8 +142,8 @@ public class IncomeWithDrawActivity extends BaseActivity {
     private void initNum() {
         HttpUtils.getInstace()
                 .myCoin(SharedPreferenceUtil.getStringData("userId"))
-                .compose(RxHelper.<WalletBean.DataBean>observableIO2Main(mContext))
-                .compose(this.<WalletBean.DataBean>bindToLifecycle())
+                .compose(RxHelper.observableIO2Main(mContext))
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -251,8 +251,8 @@ public class IncomeWithDrawActivity extends BaseActivity {
     private void submit() {
         HttpUtils.getInstace()
                 .withdraw(SharedPreferenceUtil.getStringData("userId"), ivWithdrawAli.isSelected() ? "1" : "2", etWithdrawMoney.getText().toString().trim(), "2")
-                .compose(RxHelper.<Object>observableIO2Main(mContext))
-                .compose(this.<Object>bindToLifecycle())
+                .compose(RxHelper.observableIO2Main(mContext))
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -278,7 +278,7 @@ public class InfoBaseActivity extends BaseActivity {
 
         // Both this request and initCity show and close the loading indicator on their own.
         HttpUtils.getInstace().personalDataOption(SharedPreferenceUtil.getStringData("userId"), "1")
-                .compose(RxHelper.<InfoOptionsBean.DataBean>observableIO2Main(mContext)).compose(this.<InfoOptionsBean.DataBean>bindToLifecycle())
+                .compose(RxHelper.observableIO2Main(mContext)).compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -338,7 +338,7 @@ public class InfoBaseActivity extends BaseActivity {
      */
     private void initCity() {
         HttpUtils.getInstace().getAllCity()
-                .compose(RxHelper.<AllCityBean.DataBean>observableIO2Main(mContext)).compose(this.<AllCityBean.DataBean>bindToLifecycle())
+                .compose(RxHelper.observableIO2Main(mContext)).compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -437,7 +437,7 @@ public class InfoBaseActivity extends BaseActivity {
         map.put("maritalStatus", tvInfoBaseMarryInfo.getText().toString().trim());
         map.put("child", tvInfoBaseHasChild.getText().toString().trim());
         HttpUtils.getInstace().saveData(map)
-                .compose(RxHelper.<Object>observableIO2Main(mContext)).compose(this.<Object>bindToLifecycle())
+                .compose(RxHelper.observableIO2Main(mContext)).compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -189,7 +189,7 @@ public class OpenVipActivity extends BaseActivity {
     private void initData() {
         HttpUtils.getInstace().vipPage(SharedPreferenceUtil.getStringData("userId"))
                 .compose(RxHelper.observableIO2Main(mContext))
-                .compose(this.<OpenVipBean.DataBean>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(disposable -> showLoading())
                 .doFinally(() -> closeLoading())
                 .subscribe(new BaseObserver<OpenVipBean.DataBean>(mContext) {
@@ -408,7 +408,7 @@ public class OpenVipActivity extends BaseActivity {
         HttpUtils.getInstace().pay(SharedPreferenceUtil.getStringData("userId"),
                 payType, "2", data)
                 .compose(RxHelper.observableIO2Main(mContext))
-                .compose(this.<AliPayBean.DataBean>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(disposable -> showLoading())
                 .doFinally(() -> closeLoading())
                 .subscribe(new BaseObserver<AliPayBean.DataBean>(mContext) {
@@ -444,7 +444,7 @@ public class OpenVipActivity extends BaseActivity {
     private void getAgreenmentg(int type) {
         HttpUtils.getInstace().agreement(type + "")
                 .compose(RxHelper.observableIO2Main(mContext))
-                .compose(this.<AgreenmentBean.DataBean>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(disposable -> showLoading())
                 .doFinally(() -> closeLoading())
                 .subscribe(new BaseObserver<AgreenmentBean.DataBean>(mContext) {

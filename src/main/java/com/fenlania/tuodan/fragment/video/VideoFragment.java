@@ -177,8 +177,8 @@ public class VideoFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         HttpUtils.getInstace().getZhiboUrl(map).
-                compose(RxHelper.<PlayUrlBean.DataBean>observableIO2Main(mContext))
-                .compose(this.<PlayUrlBean.DataBean>bindToLifecycle())
+                compose(RxHelper.observableIO2Main(mContext))
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -210,8 +210,8 @@ public class VideoFragment extends BaseFragment {
         map.put("page", page + "");
         map.put("size", 10 + "");
         HttpUtils.getInstace().getZhiboList(map).
-                compose(RxHelper.<LiveListBean.DataBean>observableIO2Main(mContext))
-                .compose(this.<LiveListBean.DataBean>bindToLifecycle())
+                compose(RxHelper.observableIO2Main(mContext))
+                .compose(this.bindToLifecycle())
                 .subscribe(new BaseObserver<LiveListBean.DataBean>(mContext) {
                     @Override
                     public void onSuccess(LiveListBean.DataBean dataBean, String message) {

@@ -108,8 +108,8 @@ public class VideoMineFragment extends BaseFragment {
         Map<String, String> map = new HashMap<>();
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         HttpUtils.getInstace().getZhiboUrl(map).
-                compose(RxHelper.<PlayUrlBean.DataBean>observableIO2Main(mContext))
-                .compose(this.<PlayUrlBean.DataBean>bindToLifecycle())
+                compose(RxHelper.observableIO2Main(mContext))
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -155,8 +155,8 @@ public class VideoMineFragment extends BaseFragment {
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         map.put("type", getArguments().getString("type"));
         HttpUtils.getInstace().loadMyOwn(map).
-                compose(RxHelper.<VideoMineListBean.DataBean>observableIO2Main(mContext))
-                .compose(this.<VideoMineListBean.DataBean>bindToLifecycle())
+                compose(RxHelper.observableIO2Main(mContext))
+                .compose(this.bindToLifecycle())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

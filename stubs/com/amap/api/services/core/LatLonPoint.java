@@ -1,0 +1,22 @@
+// Stand-in for the AMap search SDK (com.amap.api.services.core.LatLonPoint); written from this
+// app's calls, not the SDK's code.
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+
+    private final double latitude;
+    private final double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

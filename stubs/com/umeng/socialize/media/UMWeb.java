@@ -1,0 +1,22 @@
+// Stand-in for Umeng share (com.umeng.socialize.media.UMWeb): a web link to share; written from
+// this app's calls, not the SDK's code.
+package com.umeng.socialize.media;
+
+public class UMWeb {
+
+    private final String url;
+    private String title;
+    private String description;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}
