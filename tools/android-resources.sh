@@ -4,7 +4,7 @@
 # aapt over the app's and the AARs' resources to make R and the resource table Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T="${1:-target}"
 mkdir -p "$T/classes" "$T/aar-x" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res_args=()
 rm -rf "$T/androidx-ids"
@@ -14,9 +14,9 @@ for aar in "$T"/aars/*.aar; do
     dir="$T/aar-x/$name"
     if [ ! -f "$dir/.done" ]; then
         rm -rf "$dir" && mkdir -p "$dir"
-        (cd "$dir" && jar xf "$OLDPWD/$aar")
+        (cd "$dir" && jar xf "$(cd "$OLDPWD" && realpath "$aar")")
         for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-            [ -f "$j" ] && (cd "$T/classes" && jar xf "$OLDPWD/$j")
+            [ -f "$j" ] && (cd "$T/classes" && jar xf "$(cd "$OLDPWD" && realpath "$j")")
         done
         touch "$dir/.done"
     fi
@@ -44,6 +44,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
-android_resource_apk=$(pwd)/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_custom_package=com.fenlania.tuodan
 PROPS
