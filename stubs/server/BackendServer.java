@@ -79,6 +79,13 @@ public class BackendServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer server = new BackendServer(http, Store.seeded());
         LoginApi.register(server);
+        MineApi.register(server);
+        CommonApi.register(server);
+        HomeApi.register(server);
+        SearchApi.register(server);
+        PeopleApi.register(server);
+        GiftApi.register(server);
+        HomeListApi.register(server);
         http.createContext("/", server::serve);
         http.start();
         return server;

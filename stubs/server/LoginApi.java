@@ -1,10 +1,13 @@
-// Backend stand-in, not the real server: the login/* endpoints (SMS codes, register, sign-in,
-// code check, forgotten password) over the Store.
+// Backend stand-in, not the real server: the login/* endpoints (SMS codes, register, sign-in by
+// phone or third-party openID, phone binding, code check, forgotten password, agreements, the
+// login page picture) over the Store.
 package server;
 
 import server.BackendServer.ApiError;
 import server.BackendServer.Reply;
 import server.Store.User;
+
+import com.google.gson.JsonElement;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,6 +35,9 @@ public class LoginApi {
         server.on("login/login", LoginApi::login);
         server.on("login/validate", LoginApi::validate);
         server.on("login/forgetPassword", LoginApi::forgetPassword);
+        server.on("login/bindPhone", LoginApi::bindPhone);
+        server.on("login/agreement", LoginApi::agreement);
+        server.on("login/loginPage", LoginApi::loginPage);
         server.on("getGenSig", LoginApi::getGenSig);
     }
 
@@ -79,7 +85,10 @@ public class LoginApi {
         return new Reply(data, "注册成功");
     }
 
-    /** type 2 phone+pwd, type 3 phone+code; data {id, wanshan, bindPhone}. */
+    /**
+     * type 2 phone+pwd, type 3 phone+code, 4/5/6 WeChat/QQ/Sina with the platform's openID (a first
+     * sign-in makes an account without a phone); data {id, wanshan, bindPhone}.
+     */
     static Object login(Map<String, String> p, Store store) {
         String type = text(p, "type");
         User u;
@@ -95,15 +104,84 @@ public class LoginApi {
             u = knownUser(store, phone(p));
             useCode(store, u.phone, CODE_LOGIN, p);
         } else if ("4".equals(type) || "5".equals(type) || "6".equals(type)) {
-            throw new ApiError("暂不支持第三方登录");
+            String openID = text(p, "openID");
+            if (openID.isEmpty()) {
+                throw new ApiError("授权失败");
+            }
+            u = null;
+            for (User each : store.users()) {
+                if (openID.equals(each.openIds.get(type))) {
+                    u = each;
+                }
+            }
+            if (u == null) {
+                u = store.addUser("", "");
+                u.openIds.put(type, openID);
+            }
         } else {
             throw new ApiError("登录方式错误");
         }
+        return new Reply(loginData(u), "登录成功");
+    }
+
+    /**
+     * userid, phone, code (type 2), openId: binds the phone to the account signed in with openId
+     * (without one, to userid's). A phone that has an account already takes over the sign-in, and
+     * that account is answered; data as login.
+     */
+    static Object bindPhone(Map<String, String> p, Store store) {
+        String phone = phone(p);
+        String openId = text(p, "openId");
+        User u = null;
+        if (openId.isEmpty()) {
+            u = store.user(p.get("userid"));
+        } else {
+            for (User each : store.users()) {
+                if (each.openIds.containsValue(openId)) {
+                    u = each;
+                }
+            }
+        }
+        if (u == null) {
+            throw new ApiError("用户不存在");
+        }
+        useCode(store, phone, BIND_PHONE, p);
+        User owner = store.userByPhone(phone);
+        if (owner != null && owner != u) {
+            owner.openIds.putAll(u.openIds);
+            u.openIds.clear();
+            u = owner;
+        }
+        u.phone = phone;
+        return new Reply(loginData(u), "绑定成功");
+    }
+
+    static Map<String, Object> loginData(User u) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", u.id);
         data.put("wanshan", u.wanshan);
         data.put("bindPhone", u.phone.isEmpty() ? "0" : "1");
-        return new Reply(data, "登录成功");
+        return data;
+    }
+
+    /** type 1 用户协议, 2 隐私协议, 3 会员服务协议: data {content} from seed section "agreements". */
+    static Object agreement(Map<String, String> p, Store store) {
+        JsonElement all = store.seed("agreements");
+        JsonElement content = all == null ? null : all.getAsJsonObject().get(text(p, "type"));
+        if (content == null) {
+            throw new ApiError("协议不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("content", content.getAsString());
+        return data;
+    }
+
+    /** The login page's picture: data {img}, a name under ApiService.baseImg (seed section "loginPage"). */
+    static Object loginPage(Map<String, String> p, Store store) {
+        JsonElement page = store.seed("loginPage");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("img", page == null ? "" : page.getAsJsonObject().get("img").getAsString());
+        return data;
     }
 
     /** type, phone, code: checks the code without using it up (the next step sends its own code). */

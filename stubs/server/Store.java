@@ -28,6 +28,8 @@ public class Store {
         public int id;
         public String phone = "";
         public String pwd = "";
+        /** Third-party sign-ins: login type (4 WeChat, 5 QQ, 6 Sina) to the platform's openID. */
+        public Map<String, String> openIds = new HashMap<>();
         public String name = "";
         /** 1 = 男, 2 = 女, 0 = not set yet. */
         public int sex;
@@ -40,10 +42,112 @@ public class Store {
         public String height = "";
         public String headimg = "";
         public String intro = "";
+        public String marital = "";
+        public String income = "";
+        /** Where the household is registered (户籍), as one text. */
+        public String huji = "";
+        /** Weight in kg, as text like height. */
+        public String weight = "";
+        public String nation = "";
+        public String blood = "";
+        /** 星座, e.g. "白羊座". */
+        public String zodiac = "";
+        public String job = "";
+        public String company = "";
+        /** Where the user works, as one text (province, city and district joined). */
+        public String workArea = "";
+        public String faith = "";
+        public String house = "";
+        public String car = "";
+        /** 子女情况. */
+        public String child = "";
+        /** Last sign-in as "yyyy-MM-dd HH:mm", "" if none is known. */
+        public String lastLogin = "";
+        /** 择偶要求, keyed as saveRequire's fields and personalData's yaoqiumap (ageStart … zodiac). */
+        public Map<String, String> require = new LinkedHashMap<>();
+        public String email = "";
+        public String payPwd = "";
+        /** Settings toggles, 1 = on: shown to others (交友) and message notices (消息). */
+        public int jiaoyou = 1;
+        public int xiaoxi = 1;
         /** 0/1 = no label, 2, 3, 4 = the levels the mine page shows a label for. */
         public int vip;
         /** 1 once the profile is completed (完善资料), 0 after sign-up. */
         public int wanshan;
+        /** Album photos, stored names joined with ",". */
+        public String imgs = "";
+        /** Verifications, 1 = passed: real name (实名), education (学历), face (真人). */
+        public int shiming;
+        public int xueli;
+        public int face;
+        /** Credit score (信誉) and popularity (人气), for the lists sorted by them. */
+        public int credit;
+        public int hot;
+        /** Last known position, 0/0 = none; the nearby list measures from the position sent. */
+        public double lat;
+        public double lng;
+        /** Ids of the selected zones (精选专区, seed section "zones") the user is listed in, joined with ",". */
+        public String zones = "";
+        /** Ids of the people a matchmaker introduced to this user (牵线记录), oldest first. */
+        public List<Integer> qianxian = new ArrayList<>();
+        public int coins;
+        /** The text 打招呼 sends, "" until set. */
+        public String greeting = "";
+        /** Interests (兴趣爱好), comma-separated. */
+        public String interest = "";
+        /** Ids of the users this user follows (关注) and wants online reminders (上线提醒) for. */
+        public List<Integer> follows = new ArrayList<>();
+        public List<Integer> reminds = new ArrayList<>();
+    }
+
+    /** A post (动态), as little as a profile's latest-post card shows; type 1 text, 2/3 pictures, 4 video. */
+    public static class Dynamic {
+        public int id;
+        public int userid;
+        public String type = "1";
+        public String content = "";
+        /** Picture names, comma-separated; video is the video's name. */
+        public String img = "";
+        public String video = "";
+        public String location = "";
+        public String creattime = "";
+        /** An id of the seed's "topics", 0 for none. */
+        public int topicId;
+        public int commentnum;
+        public int browsenum;
+        /** Ids of the users who liked it. */
+        public List<Integer> likes = new ArrayList<>();
+    }
+
+    /** A gift sent (gift/sendGift): which, its price in coins, from and to whom. */
+    public static class SentGift {
+        public int giftId;
+        public String name = "";
+        public String img = "";
+        public int coin;
+        public int from;
+        public int to;
+        public String creattime = "";
+    }
+
+    /** A complaint about a user (index/report): by whom, about whom, its type, text and pictures. */
+    public static class Report {
+        public int userid;
+        public int target;
+        public String classify = "";
+        public String content = "";
+        public String imgs = "";
+    }
+
+    /** A system notice for one user (index/msgList); type "2" points at a user, "3" at an activity, by proid. */
+    public static class SystemMessage {
+        public int userid;
+        public String title = "";
+        public String content = "";
+        public String creattime = "";
+        public String type = "1";
+        public String proid = "";
+        public boolean read;
     }
 
     /** An uploaded file, served back under /app/uploads/&lt;name&gt;. */
@@ -63,6 +167,10 @@ public class Store {
 
     private final JsonObject seed;
     private final List<User> users = new ArrayList<>();
+    private final List<SystemMessage> systemMessages = new ArrayList<>();
+    private final List<Dynamic> dynamics = new ArrayList<>();
+    private final List<SentGift> gifts = new ArrayList<>();
+    private final List<Report> reports = new ArrayList<>();
     private int nextUserId;
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Upload> uploads = new LinkedHashMap<>();
@@ -75,6 +183,14 @@ public class Store {
         if (list != null) {
             List<User> seeded = GSON.fromJson(list, new TypeToken<List<User>>() { }.getType());
             users.addAll(seeded);
+        }
+        JsonElement notices = seed.get("systemMessages");
+        if (notices != null) {
+            systemMessages.addAll(GSON.<List<SystemMessage>>fromJson(notices, new TypeToken<List<SystemMessage>>() { }.getType()));
+        }
+        JsonElement posts = seed.get("dynamics");
+        if (posts != null) {
+            dynamics.addAll(GSON.<List<Dynamic>>fromJson(posts, new TypeToken<List<Dynamic>>() { }.getType()));
         }
         int max = 1000;
         for (User u : users) {
@@ -154,6 +270,32 @@ public class Store {
         u.pwd = pwd;
         users.add(u);
         return u;
+    }
+
+    /** A user's system notices in seed order (newest first); the live objects, to mark them read. */
+    public synchronized List<SystemMessage> systemMessages(int userId) {
+        List<SystemMessage> list = new ArrayList<>();
+        for (SystemMessage m : systemMessages) {
+            if (m.userid == userId) {
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    /** All posts, oldest first; the live list, to add to. */
+    public synchronized List<Dynamic> dynamics() {
+        return dynamics;
+    }
+
+    /** All gifts sent, oldest first; the live list, to add to. */
+    public synchronized List<SentGift> gifts() {
+        return gifts;
+    }
+
+    /** All complaints, oldest first; the live list, to add to. */
+    public synchronized List<Report> reports() {
+        return reports;
     }
 
     // ---- SMS codes (in place of the SMS gateway) ----

@@ -33,9 +33,15 @@ public final class Ui {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Starts the screen the activity asked for (asserting which one) and returns it. */
+    /**
+     * Starts the screen the activity asked for (asserting which one) and returns it. Requests that
+     * open no screen of the app (a runtime-permission request) are passed over.
+     */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         assertNotNull("no screen was opened", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(expected, intent).setup().get();

@@ -225,7 +225,7 @@ public class PeopleListActivity extends BaseActivity {
     private void searchUser() {
         HashMap<String, String> map = new HashMap<>();
 
-        map.put("userId", SharedPreferenceUtil.getStringData("userId"));
+        map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         map.put("page", page + "");
         // this.map is the intent's filter map, shadowed here by the local request map. Only age,
         // heigh and income are skipped when empty. The other filters are always put, with a null

@@ -335,7 +335,7 @@ public class RequirementInfoActivity extends BaseActivity {
                         //返回的分别是三个级别的选中位置
                         String value1 = provinceList.get(options1).getName();
                         String value2 = provinceList.get(options1).getChild().get(options2).getName();
-                        String value3 = provinceList.get(options1).getChild().get(options2).getChild().get(options3).getName();
+                        String value3 = areaList.get(options1).get(options2).get(options3).getName();
                         // Choosing the leading "不限" province stores plain "不限" rather than
                         // "不限不限不限". This keeps the same no-preference text the other fields use.
                         if (!"不限".equals(value1)) {
@@ -362,14 +362,14 @@ public class RequirementInfoActivity extends BaseActivity {
                         //返回的分别是三个级别的选中位置
                         String value1 = provinceList.get(options1).getName();
                         String value2 = provinceList.get(options1).getChild().get(options2).getName();
-                        String value3 = provinceList.get(options1).getChild().get(options2).getChild().get(options3).getName();
+                        String value3 = areaList.get(options1).get(options2).get(options3).getName();
                         if (!"不限".equals(value1)) {
                             btnRequirementWorkArea.setText(value1 + value2 + value3);
                         } else {
                             btnRequirementWorkArea.setText("不限");
                         }
                     }
-                }).setTitleText("选择现居地")
+                }).setTitleText("选择工作地区")
                         .build();
 
                 pickerView1.setPicker(provinceList, cityList, areaList);

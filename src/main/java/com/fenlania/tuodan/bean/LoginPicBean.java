@@ -34,5 +34,12 @@ public class LoginPicBean {
     }
 
     public static class DataBean {
+
+        /** The landing page's picture, a name under ApiService.baseImg. */
+        private String img;
+
+        public String getImg() {
+            return img;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.fenlania.tuodan.bean;
 
+import java.util.List;
+
 /**
  * Response of "index/userDetail".
  */
@@ -38,6 +40,7 @@ public class PeopleDetailBean {
         private String attention;
         private DynamicBean dynamic;
         private int dynamicSize;
+        private List<GiftListBean> giftList;
         private String matchmaker;
         private long matchmakerTime;
         private int phone;
@@ -149,6 +152,10 @@ public class PeopleDetailBean {
 
         public String getU_yaoqiu() {
             return u_yaoqiu;
+        }
+
+        public List<GiftListBean> getGiftList() {
+            return giftList;
         }
 
         public static class DynamicBean {

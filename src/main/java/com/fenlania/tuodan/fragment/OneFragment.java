@@ -514,7 +514,7 @@ public class OneFragment extends RxFragment {
                         @Override
                         public void onError(String module, int errCode, String errMsg) {
                             if(toast){
-                                ToastUtil.toastShortMessage("消息发送成功");
+                                ToastUtil.toastShortMessage(errMsg+"-----"+errCode);
                                 if(pwHomeRecommend !=null&& pwHomeRecommend.isShowing()){
                                     pwHomeRecommend.dismiss();
                                 }
@@ -528,15 +528,15 @@ public class OneFragment extends RxFragment {
     }
 
     /**
-     * Both callbacks do the same thing. When toast is true, the toast is shown and the recommend
-     * popup is closed whatever the send result.
+     * When toast is true, the result is toasted (success, or the error and its code) and the
+     * recommend popup is closed whatever the send result.
      */
     private void sendGreetingMsg(String greeting, String id,boolean toast) {
         V2TIMManager.getInstance().sendC2CTextMessage(greeting, id, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onError(int code, String desc) {
                 if(toast){
-                    ToastUtil.toastShortMessage("消息发送成功");
+                    ToastUtil.toastShortMessage(desc+"-----"+code);
                     if(pwHomeRecommend !=null&& pwHomeRecommend.isShowing()){
                         pwHomeRecommend.dismiss();
                     }
@@ -721,7 +721,7 @@ public class OneFragment extends RxFragment {
     @OnClick({R.id.tv_search_one, R.id.btn_home_recommend_activity, R.id.ll_home_video})
     public void onClick(View view) {
         // Every handled view, including the promo image, requires login first. The promo image
-        // does nothing further after the login check.
+        // opens the quick recommendations.
         if (!UtilBox.isLogin(mContext)) {
             return;
         }
@@ -730,6 +730,7 @@ public class OneFragment extends RxFragment {
                 startActivity(new Intent(getActivity(), SearchActivity2.class));
                 break;
             case R.id.btn_home_recommend_activity:
+                getRecommendList(true);
                 break;
             // Entry rules depend on room type. Type 3 checks group size. Type 4 admits only the
             // appointed user. Every other type opens the player directly. Nothing happens until

@@ -3,10 +3,14 @@ package com.fenlania.tuodan.activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.activity.login.LoginActivity;
+import com.fenlania.tuodan.activity.msg.ChatActivity;
+import com.fenlania.tuodan.activity.msg.SystemMsgActivity;
 import com.fenlania.tuodan.fragment.FiveFragment;
 import com.fenlania.tuodan.fragment.FourFragment;
 import com.fenlania.tuodan.fragment.OneFragment;
@@ -14,11 +18,18 @@ import com.fenlania.tuodan.fragment.ThreeFragment;
 import com.fenlania.tuodan.fragment.TwoFragment;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.tencent.imsdk.LocalImServer;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: a stored user starts on the main screen; IM login runs; each tab shows its fragment. */
+/** Job 10: a stored user starts on the main screen; IM login runs; each tab shows its fragment; the badge counts what is unread. */
 @RunWith(RobolectricTestRunner.class)
 public class Job10MainScreenTest {
 
@@ -57,5 +68,71 @@ public class Job10MainScreenTest {
             }
         }
         assertFalse(main.isFinishing());
+    }
+
+    /** A chat message and the unread system notices add up in the badge; reading each takes its part off. */
+    @Test
+    public void unreadBadgeCountsChatsAndSystemNotices() throws Exception {
+        Store store = TestBackend.start().store();
+        LocalImServer.reset();
+        LocalImServer.login("1002", "sig-1002");
+        LocalImServer.send("1001", "你好，周末一起去看展吗？", null);
+        LocalImServer.logout();
+        List<Store.SystemMessage> unread = new ArrayList<>();
+        for (Store.SystemMessage notice : store.systemMessages(1001)) {
+            if (!notice.read) {
+                unread.add(notice);
+            }
+        }
+        int notices = unread.size();
+        assertTrue("1001 has unread notices in seed.json", notices > 0);
+        SharedPreferenceUtil.SaveData("isTip", true);
+        SharedPreferenceUtil.SaveData("userId", "1001");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        String both = (notices + 1) + "";
+        TestBackend.idleUntil(() -> both.equals(main.tvItemConversationUnReadNum.getText().toString())
+                && SharedPreferenceUtil.getIntData("vipType") > 0);
+        assertEquals(View.VISIBLE, main.flItemConversationUnReadNum.getVisibility());
+
+        main.findViewById(R.id.ly3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View messages = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
+        ConversationListLayout chats = find(messages, ConversationListLayout.class);
+        TestBackend.idleUntil(() -> chats.getChildCount() == 1);
+        chats.getChildAt(0).performClick();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        chat.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(notices + "", main.tvItemConversationUnReadNum.getText().toString());
+
+        messages.findViewById(R.id.btn_item_conversation_detail).performClick();
+        Intent systemMessages = shadowOf(main).getNextStartedActivity();
+        assertEquals(SystemMsgActivity.class.getName(), systemMessages.getComponent().getClassName());
+        Robolectric.buildActivity(SystemMsgActivity.class, systemMessages).setup();
+        TestBackend.idleUntil(() -> main.flItemConversationUnReadNum.getVisibility() == View.GONE);
+        for (Store.SystemMessage notice : store.systemMessages(1001)) {
+            assertTrue(notice.read);
+        }
+        // Unread again for the other tests that share the backend.
+        for (Store.SystemMessage notice : unread) {
+            notice.read = false;
+        }
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -16,10 +16,13 @@ import com.fenlania.tuodan.activity.BaseActivity;
 import com.fenlania.tuodan.activity.H5Activity;
 import com.fenlania.tuodan.activity.MainActivity;
 import com.fenlania.tuodan.bean.AgreenmentBean;
+import com.fenlania.tuodan.bean.LoginPicBean;
+import com.fenlania.tuodan.http.ApiService;
 import com.fenlania.tuodan.http.BaseObserver;
 import com.fenlania.tuodan.http.HttpUtils;
 import com.fenlania.tuodan.http.RxHelper;
 import com.fenlania.tuodan.popwindow.DialogXieyi;
+import com.fenlania.tuodan.utils.Glide.GlideUtil;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.fenlania.tuodan.utils.ToastUtils;
 import com.lxj.xpopup.XPopup;
@@ -65,6 +68,7 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
+        getLoginPic();
         if (SharedPreferenceUtil.getBooleanData("isTip", "false")) {
             route();
         } else {
@@ -131,6 +135,25 @@ public class LoginActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    /**
+     * The landing page's picture.
+     */
+    private void getLoginPic() {
+        HttpUtils.getInstace().loginPage()
+                .compose(RxHelper.observableIO2Main(mContext))
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<LoginPicBean.DataBean>(mContext) {
+                    @Override
+                    public void onSuccess(LoginPicBean.DataBean data, String msg) {
+                        GlideUtil.ShowImage(mContext, ApiService.baseImg + data.getImg(), ivMainPic);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg) {
+                    }
+                });
     }
 
     /**

@@ -253,7 +253,7 @@ public class PerfectDataActivity2 extends BaseActivity {
                         //返回的分别是三个级别的选中位置
                         String provinceString = provinceList.get(options1).getName();
                         String cityString = provinceList.get(options1).getChild().get(options2).getName();
-                        String areaString = provinceList.get(options1).getChild().get(options2).getChild().get(options3).getName();
+                        String areaString = areaList.get(options1).get(options2).get(options3).getName();
                         tvAdsPerfectData2.setText(provinceString + cityString + areaString);
                     }
                 }).setTitleText("选择现居地").build();

@@ -147,7 +147,7 @@ public class HappinessDetailSecActivity extends BaseActivity {
                 // resource.
                 ArrayList<Integer> pics = new ArrayList<>();
                 pics.add(mData.get(position).getPic());
-                UtilBox.showBigPicLocal2(mContext, pics, position);
+                UtilBox.showBigPicLocal2(mContext, pics, 0);
             }
         });
     }

@@ -280,7 +280,7 @@ public class PeopleDetailsActivity extends BaseActivity {
    private String headImg="";
    /**
     * "0" means the reminder is off and any other value means on. Until initData returns it is
-    * empty, which takes the "turn off" branch in the menu.
+    * empty, which counts as off, as the menu's label shows.
     */
    private String remind="";
    private String topicId = "";
@@ -449,7 +449,7 @@ public class PeopleDetailsActivity extends BaseActivity {
                      IntentUtils.getInstance().with(mContext, OpenVipActivity.class).putString("type", "3").putString("pageIndex", "2").start();
                      return;
                   }
-                  if ("0".equals(remind)) {
+                  if (TextUtils.isEmpty(remind) || "0".equals(remind)) {
                      remind("1");
                   } else {
                      remind("2");
@@ -609,6 +609,15 @@ public class PeopleDetailsActivity extends BaseActivity {
             break;
          case R.id.player_container:
             startPlay();
+            break;
+         case R.id.lv_name_real_people_details:
+         case R.id.lv_face_real_people_details:
+         case R.id.lv_phone_real_people_details:
+         case R.id.lv_school_real_people_details:
+            // Each badge carries the text of its state from the last load.
+            if (view.getTag() != null) {
+               ToastUtil.toastShortMessage(view.getTag().toString());
+            }
             break;
          case R.id.btn_people_detail_credit:
             if (!UtilBox.isLogin(mContext)) {
@@ -1159,6 +1168,10 @@ public class PeopleDetailsActivity extends BaseActivity {
                   } else {
                      ivPersonInfoEducation.setImageResource(R.mipmap.icon_xueli_s);
                   }
+                  lvNameRealPeopleDetails.setTag(bean.getU_shiming() == 0 ? "TA还未完成实名认证" : "TA已完成实名认证");
+                  lvFaceRealPeopleDetails.setTag(bean.getU_face() == 0 ? "TA还未完成人脸认证" : "TA已完成人脸认证");
+                  lvPhoneRealPeopleDetails.setTag(bean.getPhone() == 0 ? "TA还未完成手机认证" : "TA已完成手机认证");
+                  lvSchoolRealPeopleDetails.setTag(bean.getU_xueli() == 0 || bean.getU_xueli() == 2 ? "TA还未完成学历认证" : "TA已完成学历认证");
                   String u_interest = bean.getU_interest();
                   if (!TextUtils.isEmpty(u_interest)) {
                      insList.clear();
@@ -1259,14 +1272,26 @@ public class PeopleDetailsActivity extends BaseActivity {
                      tvNullStandardPeopleDetails.setVisibility(View.VISIBLE);
                   }
                   showSta();
+                  giftlist.clear();
+                  int giftNum = 0;
+                  if (bean.getGiftList() != null) {
+                     giftlist.addAll(bean.getGiftList());
+                     for (PeopleDetailBean.DataBean.GiftListBean gift : giftlist) {
+                        giftNum += Integer.parseInt(gift.getG_num());
+                     }
+                  }
+                  giftAdapter.notifyDataSetChanged();
+                  tvNumGiftPeopleDetails.setText(giftNum + "");
                   int dynamicSize = bean.getDynamicSize();
                   tvNumDynamicPeopleDetails.setText(dynamicSize + "");
                   // The dynamic section is hidden when the count is 0, even if a dynamic object is
                   // returned.
                   if (dynamicSize == 0) {
                      llPeopleDetailDynamic.setVisibility(View.GONE);
+                     tvNullDynamicPeopleDetails.setVisibility(View.VISIBLE);
                   } else {
                      llPeopleDetailDynamic.setVisibility(View.VISIBLE);
+                     tvNullDynamicPeopleDetails.setVisibility(View.GONE);
                   }
                   dynamic = bean.getDynamic();
                   if (dynamic != null) {

@@ -159,7 +159,7 @@ public class PeopleListActivity2 extends BaseActivity {
      * other lists page by 15.
      */
     private void initNear() {
-        HttpUtils.getInstace().nearbyUserList(SharedPreferenceUtil.getStringData("userId"), SharedPreferenceUtil.getStringData("lat"), SharedPreferenceUtil.getStringData("lng"), "" + page, "10")
+        HttpUtils.getInstace().nearbyUserList(SharedPreferenceUtil.getStringData("userId"), SharedPreferenceUtil.getStringData("lng"), SharedPreferenceUtil.getStringData("lat"), "" + page, "10")
                 .compose(RxHelper.observableIO2Main(mContext)).compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> {
                     showLoading();

@@ -230,7 +230,7 @@ public class ConditionSearchFragment extends BaseFragment {
                 // These preset-list shortcuts send non-members to the membership page and return,
                 // so the list screen only opens for members.
                 if (!UtilBox.isVipWithoutBai()) {
-                    IntentUtils.getInstance().with(mContext, OpenVipActivity.class).putString("pageIndex", "1").putInt("type", 2).start();
+                    IntentUtils.getInstance().with(mContext, OpenVipActivity.class).putString("pageIndex", "1").putString("type", "2").start();
                     return;
                 }
                 IntentUtils.getInstance().with(mContext, PeopleListActivity2.class).putInt("type", 12).putString("title", "会员专区").start();
@@ -471,7 +471,7 @@ public class ConditionSearchFragment extends BaseFragment {
                 //返回的分别是三个级别的选中位置
                 String city = provinceList.get(options1).getName();
                 String quyu = provinceList.get(options1).getChild().get(option2).getName();
-                String xian = provinceList.get(options1).getChild().get(option2).getChild().get(options3).getName();
+                String xian = areaList.get(options1).get(option2).get(options3).getName();
                 // Index 0 is the synthetic "不限" province built in initCity, which shows as plain
                 // "不限". Any other pick is the province, city and area names joined with no
                 // separator.

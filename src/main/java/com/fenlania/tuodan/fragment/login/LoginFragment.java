@@ -18,9 +18,11 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.activity.MainActivity;
 import com.fenlania.tuodan.activity.login.OneKeyLoginActivity;
 import com.fenlania.tuodan.activity.login.PerfectDataActivity1;
 import com.fenlania.tuodan.popwindow.PwYK;
+import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.fenlania.tuodan.utils.TimeCount;
 import com.fenlania.tuodan.utils.ToastUtils;
 import com.fenlania.tuodan.utils.UtilBox;
@@ -125,6 +127,10 @@ public class LoginFragment extends RxFragment {
                 PwYK pwYK = new PwYK(getActivity(), new PwYK.setOnDialogClickListener() {
                     @Override
                     public void onClick(View view, int index, String data) {
+                        SharedPreferenceUtil.SaveData("ykType", "" + index);
+                        SharedPreferenceUtil.SaveData("ykTime", data);
+                        startActivity(new Intent(getActivity(), MainActivity.class)
+                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
                 });
                 break;

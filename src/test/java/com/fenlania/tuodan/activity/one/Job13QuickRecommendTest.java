@@ -1,0 +1,69 @@
+package com.fenlania.tuodan.activity.one;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.TestBackend;
+import com.fenlania.tuodan.Ui;
+import com.fenlania.tuodan.activity.MainActivity;
+import com.tencent.imsdk.LocalImServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 13: 许安然 (1008, no live card for her: the room is her own) taps the promo image; the popup
+ * offers the men with a photo, most popular first, all selected. Greeting nobody is refused; the
+ * two she keeps get the first-contact notice and her greeting through the IM stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job13QuickRecommendTest {
+
+    @Test
+    public void selectedRecommendationsGetTheGreeting() throws Exception {
+        MainActivity main = HomeSteps.startAs("1008");
+        TestBackend.idleUntil(() -> "1008".equals(LocalImServer.loginUser()));
+        int before1009 = LocalImServer.messages("1009").size();
+
+        Ui.click(main, R.id.btn_home_recommend_activity);
+        TestBackend.idleUntil(() -> HomeSteps.popup() != null && HomeSteps.popup().isShowing());
+        PopupWindow popup = HomeSteps.popup();
+        RecyclerView grid = popup.getContentView().findViewById(R.id.rv_pw_home_recommend_list);
+        assertEquals(Arrays.asList("31岁\t\t182cm", "29岁\t\t178cm", "26岁\t\t176cm", "33岁\t\t175cm"),
+                HomeSteps.texts(grid, R.id.tv_item_pw_home_recommend_info));
+        List<View> rows = HomeSteps.rows(grid);
+        for (View row : rows) {
+            assertEquals(View.VISIBLE, row.findViewById(R.id.iv_item_pw_home_recommend_selector).getVisibility());
+            row.findViewById(R.id.iv_item_pw_home_recommend_head).performClick();
+        }
+        popup.getContentView().findViewById(R.id.btn_pw_home_recommend_call).performClick();
+        Ui.idle();
+        assertEquals("请选择要打招呼的人", Ui.lastToast());
+
+        HomeSteps.rows(grid).get(0).findViewById(R.id.iv_item_pw_home_recommend_head).performClick();
+        HomeSteps.rows(grid).get(1).findViewById(R.id.iv_item_pw_home_recommend_head).performClick();
+        assertEquals(View.VISIBLE, HomeSteps.rows(grid).get(1).findViewById(R.id.iv_item_pw_home_recommend_selector).getVisibility());
+        assertEquals(View.GONE, HomeSteps.rows(grid).get(2).findViewById(R.id.iv_item_pw_home_recommend_selector).getVisibility());
+        popup.getContentView().findViewById(R.id.btn_pw_home_recommend_call).performClick();
+        TestBackend.idleUntil(() -> "消息发送成功".equals(Ui.lastToast()));
+        assertFalse(popup.isShowing());
+
+        String greeting = TestBackend.start().store().userById(1008).greeting;
+        for (String peer : new String[]{"1007", "1002"}) {
+            List<LocalImServer.Message> sent = LocalImServer.messages(peer);
+            assertTrue("the first-contact notice goes first", sent.get(0).isCustom());
+            assertEquals(greeting, sent.get(sent.size() - 1).text);
+        }
+        assertEquals("not selected, not greeted", before1009, LocalImServer.messages("1009").size());
+    }
+}

@@ -1,0 +1,77 @@
+package com.fenlania.tuodan.activity.one;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.fenlania.tuodan.PersonSteps;
+import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.TestBackend;
+import com.fenlania.tuodan.Ui;
+import com.fenlania.tuodan.activity.MainActivity;
+import com.fenlania.tuodan.activity.mine.GiftShopActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Job 23: a gift from the gift shop, paid with the pay password: a wrong password is refused; the
+ * right one takes the price from the sender's coins and the gift shows on the person's profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job23SendGiftTest {
+
+    @After
+    public void tearDown() {
+        PersonSteps.closeAll();
+    }
+
+    /** Taps the gift shown by name and types the six digits on the pay popup's keypad. */
+    static void payFor(GiftShopActivity shop, String gift, String password) throws Exception {
+        View keypad = openPay(shop, gift);
+        for (char digit : password.toCharArray()) {
+            PersonSteps.tapText(keypad, String.valueOf(digit));
+        }
+    }
+
+    /** Taps the gift shown by name and returns the keypad of the pay popup it opens. */
+    static View openPay(GiftShopActivity shop, String gift) throws Exception {
+        RecyclerView grid = shop.findViewById(R.id.rv_my_gift_list);
+        TestBackend.idleUntil(() -> PersonSteps.rowWith(grid, gift) != null);
+        PersonSteps.rowWith(grid, gift).performClick();
+        TestBackend.idleUntil(() -> PersonSteps.showingPopup() != null
+                && PersonSteps.showingPopup().findViewById(R.id.payPassword_pay) != null);
+        return PersonSteps.showingPopup().findViewById(R.id.payPassword_pay);
+    }
+
+    @Test
+    public void paidGiftLowersTheSendersCoinsAndShowsOnTheProfile() throws Exception {
+        Store store = TestBackend.start().store();
+        Store.User me = store.userById(1002);
+        int coins = me.coins;
+        MainActivity main = PersonSteps.startAs("1002");
+        PeopleDetailsActivity profile = PersonSteps.openFromHome(main, "林小雨");
+        assertEquals("0", Ui.text(profile, R.id.tv_num_gift_people_details));
+
+        Ui.click(profile, R.id.lv_send_gift_people_details);
+        GiftShopActivity shop = PersonSteps.next(profile, GiftShopActivity.class);
+        payFor(shop, "玫瑰", "111111");
+        TestBackend.idleUntil(() -> PersonSteps.toasted("支付密码错误"));
+        assertEquals(coins, me.coins);
+
+        payFor(shop, "玫瑰", me.payPwd);
+        TestBackend.idleUntil(() -> PersonSteps.toasted("赠送成功"));
+        assertEquals(coins - 10, me.coins);
+
+        TestBackend.idleUntil(() -> "1".equals(Ui.text(profile, R.id.tv_num_gift_people_details)));
+        RecyclerView gifts = profile.findViewById(R.id.rv_gift_people_details);
+        assertNotNull(PersonSteps.rowWith(gifts, "玫瑰(1)"));
+    }
+}
