@@ -86,6 +86,13 @@ public class BackendServer {
         PeopleApi.register(server);
         GiftApi.register(server);
         HomeListApi.register(server);
+        PublishApi.register(server);
+        DynamicApi.register(server);
+        ActivityApi.register(server);
+        CourseApi.register(server);
+        PayApi.register(server);
+        VipApi.register(server);
+        MsgApi.register(server);
         http.createContext("/", server::serve);
         http.start();
         return server;
@@ -101,6 +108,11 @@ public class BackendServer {
     /** Registers the handler for a path relative to the base URL, e.g. "login/login". */
     public void on(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /** The handler registered for a path, or null. */
+    public Handler handler(String path) {
+        return handlers.get(path);
     }
 
     public String baseUrl() {

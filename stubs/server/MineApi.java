@@ -42,9 +42,8 @@ public class MineApi {
         }
         data.put("attention", String.valueOf(u.follows.size()));
         data.put("attentionMe", String.valueOf(fans));
-        // No visits are kept by the store yet.
-        data.put("browse", "0");
-        data.put("browseMe", "0");
+        data.put("browse", String.valueOf(MsgApi.visits(store, u, true).size()));
+        data.put("browseMe", String.valueOf(MsgApi.visits(store, u, false).size()));
         data.put("havePwd", u.pwd.isEmpty() ? "0" : "1");
         data.put("havePaypwd", u.payPwd.isEmpty() ? "0" : "1");
         data.put("email", u.email);

@@ -36,6 +36,9 @@ public class PeopleApi {
     static Object userDetail(Map<String, String> p, Store store) {
         User me = store.user(p.get("userid"));
         User u = store.requireUser(p.get("id"));
+        if (me != null) {
+            MsgApi.recordVisit(store, me, u);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("u_headimg", u.headimg);
         data.put("u_name", u.name);
@@ -47,8 +50,9 @@ public class PeopleApi {
         data.put("attention", me != null && me.follows.contains(u.id) ? "1" : "0");
         data.put("remind", me != null && me.reminds.contains(u.id) ? "1" : "0");
         data.put("u_credit", String.valueOf(u.credit));
-        data.put("matchmaker", "0");
-        data.put("matchmakerTime", 0);
+        // The viewer's matchmaker package: introductions left and when it runs out.
+        data.put("matchmaker", me == null ? "0" : String.valueOf(me.matchmaker));
+        data.put("matchmakerTime", me == null ? 0 : me.matchmakerTime);
         data.put("u_shiming", u.shiming);
         data.put("u_face", u.face);
         data.put("phone", u.phone.isEmpty() ? 0 : 1);

@@ -98,6 +98,15 @@ public class Store {
         /** Ids of the users this user follows (关注) and wants online reminders (上线提醒) for. */
         public List<Integer> follows = new ArrayList<>();
         public List<Integer> reminds = new ArrayList<>();
+        /** The feed searches the user saved (dynamic/saveSearchRecord), the latest first. */
+        public List<String> searchRecords = new ArrayList<>();
+        /** When the VIP level runs out, epoch ms; 0 = no expiry known (seeded levels). */
+        public long vipTime;
+        /** Matchmaker introductions (红娘牵线) left, and when the package runs out (epoch ms, 0 = none). */
+        public int matchmaker;
+        public long matchmakerTime;
+        /** When the exposure card (排名提前) runs out, epoch ms; 0 = none. */
+        public long exposureTime;
     }
 
     /** A post (动态), as little as a profile's latest-post card shows; type 1 text, 2/3 pictures, 4 video. */
@@ -115,6 +124,21 @@ public class Store {
         public int topicId;
         public int commentnum;
         public int browsenum;
+        /** Where it was posted, 0/0 = not shown. */
+        public double lat;
+        public double lng;
+        /** Ids of the users who liked it. */
+        public List<Integer> likes = new ArrayList<>();
+    }
+
+    /** A comment on a post (dynamic/submitComment); replyTo is the comment it answers, 0 for none. */
+    public static class Comment {
+        public int id;
+        public int dynamicId;
+        public int userid;
+        public int replyTo;
+        public String content = "";
+        public String creattime = "";
         /** Ids of the users who liked it. */
         public List<Integer> likes = new ArrayList<>();
     }
@@ -139,6 +163,26 @@ public class Store {
         public String imgs = "";
     }
 
+    /** A paid order applied by pay/notify: who bought, what (the pay type: 2 VIP, 3 matchmaker, 4 course) and which item (a course's id). */
+    public static class Purchase {
+        public int userId;
+        public int type;
+        public String itemId = "";
+    }
+
+    /** A sign-up for an activity (index/registration), with the check-in code issued for it. */
+    public static class SignUp {
+        public int userId;
+        public int activityId;
+        public String code = "";
+    }
+
+    /** A profile view (index/userDetail): who (from) looked at whose profile (to). */
+    public static class Visit {
+        public int from;
+        public int to;
+    }
+
     /** A system notice for one user (index/msgList); type "2" points at a user, "3" at an activity, by proid. */
     public static class SystemMessage {
         public int userid;
@@ -148,6 +192,22 @@ public class Store {
         public String type = "1";
         public String proid = "";
         public boolean read;
+    }
+
+    /**
+     * A payment order (pay/payOrder): type 1 coins, 2 VIP, 3 matchmaker package, 4 course, 5 exposure
+     * card; data as the app sent it; amount in yuan; paid once the billing stand-in confirms it.
+     */
+    public static class Order {
+        public String orderNo = "";
+        public int userId;
+        public String paytype = "";
+        public int type;
+        public String data = "";
+        public String subject = "";
+        public String amount = "";
+        public String creattime = "";
+        public boolean paid;
     }
 
     /** An uploaded file, served back under /app/uploads/&lt;name&gt;. */
@@ -169,8 +229,13 @@ public class Store {
     private final List<User> users = new ArrayList<>();
     private final List<SystemMessage> systemMessages = new ArrayList<>();
     private final List<Dynamic> dynamics = new ArrayList<>();
+    private final List<Comment> comments = new ArrayList<>();
     private final List<SentGift> gifts = new ArrayList<>();
     private final List<Report> reports = new ArrayList<>();
+    private final List<Visit> visits = new ArrayList<>();
+    private final List<Order> orders = new ArrayList<>();
+    private final List<Purchase> purchases = new ArrayList<>();
+    private final List<SignUp> signUps = new ArrayList<>();
     private int nextUserId;
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Upload> uploads = new LinkedHashMap<>();
@@ -191,6 +256,10 @@ public class Store {
         JsonElement posts = seed.get("dynamics");
         if (posts != null) {
             dynamics.addAll(GSON.<List<Dynamic>>fromJson(posts, new TypeToken<List<Dynamic>>() { }.getType()));
+        }
+        JsonElement postComments = seed.get("dynamicComments");
+        if (postComments != null) {
+            comments.addAll(GSON.<List<Comment>>fromJson(postComments, new TypeToken<List<Comment>>() { }.getType()));
         }
         int max = 1000;
         for (User u : users) {
@@ -288,6 +357,11 @@ public class Store {
         return dynamics;
     }
 
+    /** All comments on posts, oldest first; the live list, to add to. */
+    public synchronized List<Comment> comments() {
+        return comments;
+    }
+
     /** All gifts sent, oldest first; the live list, to add to. */
     public synchronized List<SentGift> gifts() {
         return gifts;
@@ -296,6 +370,26 @@ public class Store {
     /** All complaints, oldest first; the live list, to add to. */
     public synchronized List<Report> reports() {
         return reports;
+    }
+
+    /** All profile views, oldest first; the live list, to add to. */
+    public synchronized List<Visit> visits() {
+        return visits;
+    }
+
+    /** All purchases, oldest first; the live list, to add to. */
+    public synchronized List<Purchase> purchases() {
+        return purchases;
+    }
+
+    /** All activity sign-ups, oldest first; the live list, to add to. */
+    public synchronized List<SignUp> signUps() {
+        return signUps;
+    }
+
+    /** All payment orders, oldest first; the live list, to add to. */
+    public synchronized List<Order> orders() {
+        return orders;
     }
 
     // ---- SMS codes (in place of the SMS gateway) ----

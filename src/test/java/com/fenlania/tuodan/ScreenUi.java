@@ -1,48 +1,131 @@
 package com.fenlania.tuodan;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.fenlania.tuodan.activity.MainActivity;
 import com.fenlania.tuodan.activity.login.LoginActivity;
+import com.fenlania.tuodan.activity.login.NewLoginActivity;
+import com.fenlania.tuodan.activity.one.PeopleDetailsActivity;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
+import com.tencent.imsdk.LocalImServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import server.BackendServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A signed-in start from the launcher, the pickers (wheels and confirm), the texts a list shows,
- * and requests answered at once so a screen has its data when the main looper is idle.
+ * A signed-in start from the launcher, the pickers (wheels and confirm), the views that show a
+ * text, the rows of a list, the popup shown last, a position fix, and requests answered at once so
+ * a screen has its data when the main looper is idle, or watched on their way to the backend stand-in.
  */
 public final class ScreenUi {
 
-    /** Requests run on the calling thread; undo with RxJavaPlugins.reset(). */
+    /** Requests run on the calling thread; undo with asyncRequests(). */
     public static void syncRequests() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    public static void asyncRequests() {
+        RxJavaPlugins.reset();
     }
 
     /** Agreement accepted and userId stored: the launcher goes on to the main screen (home tab). */
     public static MainActivity startSignedIn(String userId) throws Exception {
         TestBackend.start();
+        return Ui.next(launcher(userId), MainActivity.class);
+    }
+
+    /** The launcher started as on any launch after the first (agreement accepted), with userId stored. */
+    public static LoginActivity launcher(String userId) {
         SharedPreferenceUtil.SaveData("isTip", true);
         SharedPreferenceUtil.SaveData("userId", userId);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        return Ui.next(login, MainActivity.class);
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /**
+     * As startSignedIn, the main screen kept for Ui.closeAll, once the home list, the mine summary
+     * (name, VIP level) and the IM login are in.
+     */
+    public static MainActivity startAs(String userId) throws Exception {
+        int vip = TestBackend.start().store().userById(Integer.parseInt(userId)).vip;
+        SharedPreferenceUtil.SaveData("nickname", "");
+        MainActivity main = Ui.startNext(launcher(userId), MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.rv_one);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0
+                && !SharedPreferenceUtil.getStringData("nickname").isEmpty()
+                && SharedPreferenceUtil.getIntData("vipType") == vip
+                && userId.equals(LocalImServer.loginUser()));
+        return main;
+    }
+
+    /** The landing page (nobody signed in) with its agreement box ticked, kept for Ui.closeAll. */
+    public static LoginActivity landing() {
+        SharedPreferenceUtil.SaveData("isTip", true);
+        LoginActivity landing = Ui.start(null, LoginActivity.class);
+        Ui.click(landing, R.id.iv_select_login);
+        return landing;
+    }
+
+    /** The landing page's "other login" opens the password login, kept for Ui.closeAll. */
+    public static NewLoginActivity passwordLogin(LoginActivity landing) {
+        Ui.click(landing, R.id.iv_lo_login);
+        return Ui.startNext(landing, NewLoginActivity.class);
+    }
+
+    /** Taps the home list's row showing name and waits until the profile it opens (kept) has loaded. */
+    public static PeopleDetailsActivity openFromHome(MainActivity main, String name) throws Exception {
+        RecyclerView list = main.findViewById(R.id.rv_one);
+        TestBackend.idleUntil(() -> rowWith(list, name) != null);
+        rowWith(list, name).performClick();
+        Ui.idle();
+        PeopleDetailsActivity profile = Ui.startNext(main, PeopleDetailsActivity.class);
+        TestBackend.idleUntil(() -> name.equals(Ui.text(profile, R.id.tv_name_people_details)));
+        return profile;
+    }
+
+    /** The same person's profile opened again from the home list (a new visit). */
+    public static PeopleDetailsActivity reopen(MainActivity main, PeopleDetailsActivity old, String name) throws Exception {
+        Ui.close(old);
+        return openFromHome(main, name);
+    }
+
+    /** Location on, permission granted, and the GPS provider's last fix at lat, lng. */
+    public static void locateAt(double lat, double lng) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        ShadowLocationManager shadow = shadowOf(manager);
+        shadow.setLocationEnabled(true);
+        shadow.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadow.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /** The picker laid over the activity's content, or null. */
@@ -69,16 +152,7 @@ public final class ScreenUi {
     public static void choose(ViewGroup picker, String... texts) {
         List<WheelView> wheels = wheels(picker);
         for (int i = 0; i < texts.length; i++) {
-            WheelView wheel = wheels.get(i);
-            int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(texts[i]);
-            assertTrue(texts[i] + " is not among " + Arrays.toString(wheel.getDisplayedValues()), index >= 0);
-            int old = wheel.getValue();
-            wheel.setValue(index);
-            NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
-            if (listener != null) {
-                listener.onValueChange(wheel, old, index);
-            }
-            Ui.idle();
+            scrollTo(wheels.get(i), texts[i]);
         }
         View confirm = find(picker, "确定");
         assertNotNull("no confirm button", confirm);
@@ -86,55 +160,21 @@ public final class ScreenUi {
         Ui.idle();
     }
 
-    /** The first shown view under root that is a TextView with the text, or null. */
-    public static View find(View root, String text) {
-        if (!root.isShown()) {
-            return null;
+    /** Scrolls the wheel to the item shown as text, telling its listener as a user's scroll does. */
+    public static void scrollTo(WheelView wheel, String text) {
+        int index = Arrays.asList(wheel.getDisplayedValues()).indexOf(text);
+        assertTrue(text + " is not among " + Arrays.toString(wheel.getDisplayedValues()), index >= 0);
+        int old = wheel.getValue();
+        wheel.setValue(index);
+        NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+        if (listener != null) {
+            listener.onValueChange(wheel, old, index);
         }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the shown text, or the nearest clickable view around it (a list row, a grid item). */
-    public static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text + " is not shown", view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
         Ui.idle();
     }
 
-    /** The text of view textId in each row the list shows, after laying the list out. */
-    public static List<String> rowTexts(RecyclerView list, int textId) {
-        layOut(list);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
-    /** Lays the list out on a tall screen, so it has a child per row; returns their number. */
-    public static int layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.getChildCount();
-    }
-
-    private static List<WheelView> wheels(View root) {
+    /** The shown wheels under root, in layout order. */
+    public static List<WheelView> wheels(View root) {
         List<WheelView> found = new ArrayList<>();
         if (root instanceof WheelView) {
             if (root.getVisibility() == View.VISIBLE) {
@@ -146,5 +186,162 @@ public final class ScreenUi {
             }
         }
         return found;
+    }
+
+    /** The first shown view under root that is a TextView with the text, or null. */
+    public static View find(View root, String text) {
+        return find(root, text, true);
+    }
+
+    /** The first view under root (itself included) that is a TextView with the text, shown or not, or null. */
+    public static TextView withText(View root, String text) {
+        return (TextView) find(root, text, false);
+    }
+
+    private static View find(View root, String text, boolean shownOnly) {
+        if (shownOnly && !root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text, shownOnly);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root (itself included) of the given type, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text, or the nearest clickable view around it (a list row, a grid item). */
+    public static void tapText(Activity activity, String text) {
+        tap(find(activity.getWindow().getDecorView(), text), text);
+    }
+
+    /** Taps the text under root (a popup's content, a grid, a row), or the nearest clickable view around it. */
+    public static void tapText(View root, String text) {
+        tap(withText(root, text), text);
+    }
+
+    private static void tap(View view, String text) {
+        assertNotNull(text + " is not shown", view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Ui.idle();
+    }
+
+    /** The text of view textId in each row the list shows, after laying the list out. */
+    public static List<String> rowTexts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            texts.add(((TextView) row.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The list's rows (laid out, each bound), in list order from the first shown. */
+    public static List<View> rows(RecyclerView list) {
+        layOut(list);
+        List<View> rows = new ArrayList<>();
+        int first = list.getChildCount() == 0 ? 0 : list.getChildAdapterPosition(list.getChildAt(0));
+        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        for (int i = first; i < count; i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                break;
+            }
+            rows.add(holder.itemView);
+        }
+        return rows;
+    }
+
+    /** The list's row (laid out) that shows text, or null. */
+    public static View rowWith(RecyclerView list, String text) {
+        for (View row : rows(list)) {
+            if (withText(row, text) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out at full height, so it has a child per row; returns their number. */
+    public static int layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.getChildCount();
+    }
+
+    /** The popup window shown last, or null. */
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The popup window shown last, asserted showing. */
+    public static PopupWindow shownPopup() {
+        PopupWindow popup = popup();
+        assertNotNull("no popup was shown", popup);
+        assertTrue("the popup is not showing", popup.isShowing());
+        return popup;
+    }
+
+    /** The content of the popup window shown last if it still shows, else null. */
+    public static View showingPopup() {
+        PopupWindow popup = popup();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
+    }
+
+    /**
+     * Keeps the parameters of every request the backend stand-in gets on one path, which it answers
+     * as before (or as an unknown endpoint where nothing answers it yet); close() puts it back.
+     */
+    public static class RequestSpy implements AutoCloseable {
+        public final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
+        private final BackendServer server;
+        private final String path;
+        private final BackendServer.Handler before;
+
+        public RequestSpy(BackendServer server, String path) {
+            this.server = server;
+            this.path = path;
+            this.before = server.handler(path);
+            server.on(path, (params, store) -> {
+                requests.add(params);
+                return orUnknown(before).handle(params, store);
+            });
+        }
+
+        @Override
+        public void close() {
+            server.on(path, orUnknown(before));
+        }
+
+        private static BackendServer.Handler orUnknown(BackendServer.Handler handler) {
+            return handler != null ? handler : (params, store) -> {
+                throw new BackendServer.ApiError("接口不存在");
+            };
+        }
     }
 }

@@ -1,11 +1,14 @@
 package com.fenlania.tuodan;
 
+import android.app.Application;
 import android.os.Looper;
 
 import com.fenlania.tuodan.http.HttpUtils;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
@@ -14,14 +17,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the backend stand-in on a free loopback port, points the app's base-URL setting at it,
- * and runs the main looper until an answer has arrived.
+ * and runs the main looper until an answer has arrived. Each test (each Robolectric application)
+ * gets a freshly seeded backend, so no test sees another's changes.
  */
 public final class TestBackend {
     private static BackendServer server;
+    private static Application owner;
 
     public static synchronized BackendServer start() throws IOException {
-        if (server == null) {
+        if (server == null || owner != RuntimeEnvironment.getApplication()) {
+            if (server != null) {
+                server.stop();
+            }
             server = BackendServer.start(0);
+            owner = RuntimeEnvironment.getApplication();
         }
         System.setProperty(HttpUtils.BASE_URL_PROPERTY, server.baseUrl());
         return server;

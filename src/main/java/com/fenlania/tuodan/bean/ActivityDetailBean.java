@@ -36,13 +36,18 @@ public class ActivityDetailBean {
     public static class DataBean {
 
         private String a_address;
+        private String a_city;
         private String a_detail;
+        private String a_duration;
+        private String a_experience;
         private String a_img;
+        private String a_lightimg;
         private String a_name;
         private int a_number;
         private int a_partnumber;
         private String a_phone;
         private double a_price;
+        private String a_rule;
         private long a_starttime;
         private int a_status;
         private String cname;
@@ -52,12 +57,28 @@ public class ActivityDetailBean {
             return a_address;
         }
 
+        public String getA_city() {
+            return a_city;
+        }
+
         public String getA_detail() {
             return a_detail;
         }
 
+        public String getA_duration() {
+            return a_duration;
+        }
+
+        public String getA_experience() {
+            return a_experience;
+        }
+
         public String getA_img() {
             return a_img;
+        }
+
+        public String getA_lightimg() {
+            return a_lightimg;
         }
 
         public String getA_name() {
@@ -78,6 +99,10 @@ public class ActivityDetailBean {
 
         public double getA_price() {
             return a_price;
+        }
+
+        public String getA_rule() {
+            return a_rule;
         }
 
         public long getA_starttime() {

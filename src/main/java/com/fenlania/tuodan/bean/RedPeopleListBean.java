@@ -48,6 +48,7 @@ public class RedPeopleListBean {
             private String anli;
             private String haoping;
             private String headimg;
+            private String id;
             private String intro;
             private String name;
             private String time;
@@ -63,6 +64,10 @@ public class RedPeopleListBean {
 
             public String getHeadimg() {
                 return headimg;
+            }
+
+            public String getId() {
+                return id;
             }
 
             public String getIntro() {

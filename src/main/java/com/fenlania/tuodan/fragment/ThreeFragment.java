@@ -295,10 +295,11 @@ public class ThreeFragment extends RxFragment {
         listLayout.setItemTopTextSize(17);
         listLayout.setItemBottomTextSize(14);
         listLayout.setItemDateTextSize(12);
-        // Long press is consumed with no action.
+        // Long press opens the pin/delete menu.
         listLayout.setOnItemLongClickListener(new ConversationListLayout.OnItemLongClickListener() {
             @Override
             public void OnItemLongClick(View view, int position, ConversationInfo messageInfo) {
+                startPopShow(view, position, messageInfo);
             }
         });
         listLayout.setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {

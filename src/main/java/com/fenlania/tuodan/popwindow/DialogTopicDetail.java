@@ -50,17 +50,9 @@ public class DialogTopicDetail extends PartShadowPopupView {
 
     @OnClick({R.id.btn_pw_topic_detail_man, R.id.btn_pw_topic_detail_woman, R.id.btn_pw_topic_detail_all})
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.btn_pw_topic_detail_man:
-
-                break;
-            case R.id.btn_pw_topic_detail_woman:
-
-                break;
-            case R.id.btn_pw_topic_detail_all:
-
-                break;
-        }
+        // The caller tells the three choices apart by the view's id.
+        OnClickListener.onClick(view);
+        dismiss();
     }
 
 }

@@ -105,4 +105,8 @@ public class PwInput2 extends PopupWindow {
         this.showAtLocation(conentView, Gravity.BOTTOM, 0, 0);
     }
 
+    public EditText getEditText() {
+        return etDynamicDetailComment;
+    }
+
 }

@@ -1,13 +1,13 @@
 package com.fenlania.tuodan.activity;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
+import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.login.LoginActivity;
 import com.fenlania.tuodan.activity.msg.ChatActivity;
 import com.fenlania.tuodan.activity.msg.SystemMsgActivity;
@@ -44,11 +44,8 @@ public class Job10MainScreenTest {
     @Test
     public void storedUserReachesTheFiveTabsAndLogsIntoIm() throws Exception {
         TestBackend.start();
-        SharedPreferenceUtil.SaveData("isTip", true);
-        SharedPreferenceUtil.SaveData("userId", "1001");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = ScreenUi.launcher("1001");
+        Intent next = Ui.opened(login, MainActivity.class);
         assertTrue(login.isFinishing());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -58,8 +55,7 @@ public class Job10MainScreenTest {
         int[] tabs = {R.id.ly1, R.id.ly2, R.id.ly3, R.id.ly4, R.id.ly5};
         Class<?>[] pages = {OneFragment.class, TwoFragment.class, ThreeFragment.class, FourFragment.class, FiveFragment.class};
         for (int i = tabs.length - 1; i >= 0; i--) {
-            main.findViewById(tabs[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Ui.click(main, tabs[i]);
             for (int j = 0; j < pages.length; j++) {
                 Fragment page = main.getSupportFragmentManager().findFragmentByTag("tab" + j);
                 assertNotNull(page);
@@ -86,30 +82,26 @@ public class Job10MainScreenTest {
         }
         int notices = unread.size();
         assertTrue("1001 has unread notices in seed.json", notices > 0);
-        SharedPreferenceUtil.SaveData("isTip", true);
-        SharedPreferenceUtil.SaveData("userId", "1001");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = ScreenUi.launcher("1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         String both = (notices + 1) + "";
         TestBackend.idleUntil(() -> both.equals(main.tvItemConversationUnReadNum.getText().toString())
                 && SharedPreferenceUtil.getIntData("vipType") > 0);
         assertEquals(View.VISIBLE, main.flItemConversationUnReadNum.getVisibility());
 
-        main.findViewById(R.id.ly3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.click(main, R.id.ly3);
         View messages = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
-        ConversationListLayout chats = find(messages, ConversationListLayout.class);
+        ConversationListLayout chats = ScreenUi.find(messages, ConversationListLayout.class);
         TestBackend.idleUntil(() -> chats.getChildCount() == 1);
         chats.getChildAt(0).performClick();
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         chat.pause().stop().destroy();
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
         assertEquals(notices + "", main.tvItemConversationUnReadNum.getText().toString());
 
         messages.findViewById(R.id.btn_item_conversation_detail).performClick();
-        Intent systemMessages = shadowOf(main).getNextStartedActivity();
-        assertEquals(SystemMsgActivity.class.getName(), systemMessages.getComponent().getClassName());
+        Intent systemMessages = Ui.opened(main, SystemMsgActivity.class);
         Robolectric.buildActivity(SystemMsgActivity.class, systemMessages).setup();
         TestBackend.idleUntil(() -> main.flItemConversationUnReadNum.getVisibility() == View.GONE);
         for (Store.SystemMessage notice : store.systemMessages(1001)) {
@@ -119,20 +111,5 @@ public class Job10MainScreenTest {
         for (Store.SystemMessage notice : unread) {
             notice.read = false;
         }
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

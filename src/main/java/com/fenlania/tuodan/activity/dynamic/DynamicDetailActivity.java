@@ -330,7 +330,7 @@ public class DynamicDetailActivity extends BaseActivity2 {
                             ivItemDynamicVip.setVisibility(View.VISIBLE);
 
                             switch (dynamic.getU_vip_level()) {
-                                case "1":
+                                case "2":
                                     ivItemDynamicVip.setImageResource(R.mipmap.icon_rnzheng);
                                     break;
                                 case "3":
@@ -565,15 +565,19 @@ public class DynamicDetailActivity extends BaseActivity2 {
                 break;
             case R.id.et_dynamic_detail_comment:
                 // The comment field opens an input popup. Its text is sent as a comment on the
-                // dynamic, with an empty cid.
-                new PwInput2(mContext, false, "", new OnStringResultCallback() {
+                // dynamic, with an empty cid. What is typed stays in the field as a draft, which
+                // the popup starts from and the bottom submit button sends.
+                final PwInput2 input = new PwInput2(mContext, false, "", new OnStringResultCallback() {
                     @Override
                     public void onResult(String content) {
                         publishComment(content, "");
                     }
-                }).setOnDismissListener(new PopupWindow.OnDismissListener() {
+                });
+                input.getEditText().setText(etDynamicDetailComment.getText());
+                input.setOnDismissListener(new PopupWindow.OnDismissListener() {
                                             @Override
                                             public void onDismiss() {
+                                                etDynamicDetailComment.setText(input.getEditText().getText().toString());
                                                 UtilBox.hintKeyboard(DynamicDetailActivity.this);
                                             }
                                         });

@@ -212,7 +212,9 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
         if (TextUtils.isEmpty(lng)) {
             lng = "0";
         }
-        poiSearch = new PoiSearch(this, new PoiSearch.Query("", "", SharedPreferenceUtil.getStringData("city")));
+        PoiSearch.Query query = new PoiSearch.Query("", "", SharedPreferenceUtil.getStringData("city"));
+        query.setPageNum(page);
+        poiSearch = new PoiSearch(this, query);
 
         // Radius 100 * 1000 = 100000 meters, i.e. 100 km around the stored point.
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(Double.valueOf(lat), Double.valueOf(lng)), 100 * 1000));
@@ -238,6 +240,10 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
         if (refresh != null) {
             refresh.finishLoadMore();
             refresh.finishRefresh();
+        }
+        // 1000 is AMap's success code; a failed search leaves the list as it was.
+        if (i != 1000 || poiResult == null) {
+            return;
         }
 
         // Page 0 starts over with the null row and the stored-location row before this page's

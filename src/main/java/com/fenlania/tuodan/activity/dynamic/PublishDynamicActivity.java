@@ -42,6 +42,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -110,6 +112,10 @@ public class PublishDynamicActivity extends BaseActivity {
         String addressName = SharedPreferenceUtil.getStringData("addressName");
         if (!TextUtils.isEmpty(addressName)) {
             tvPublishDynamicAddress.setText(addressName);
+        }
+        // A topic's join button starts this screen with the topic already picked.
+        if (!TextUtils.isEmpty(topicName)) {
+            tvPublishDynamicTopic.setText(topicName);
         }
         // Type 1 posts text only, so the grid is hidden. Types 2 and 3 allow 6 items; any other
         // type allows 1.
@@ -180,7 +186,7 @@ public class PublishDynamicActivity extends BaseActivity {
                         } else {
                             //视频
                             PictureSelector.create(PublishDynamicActivity.this).openGallery(PictureMimeType.ofVideo())
-                                    .videoMaxSecond(30 * 60 * 60)
+                                    .videoMaxSecond(30 * 60)
                                     .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                         break;
@@ -353,6 +359,8 @@ public class PublishDynamicActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object o, String msg) {
                         ToastUtil.toastShortMessage(msg);
+                        // The feed lists reload page 1, so the new post shows at once.
+                        EventBus.getDefault().post("DYNAMIC_LIST");
                         // The screen closes only on success, so after a failure the user can
                         // submit again.
                         finish();
@@ -393,13 +401,7 @@ public class PublishDynamicActivity extends BaseActivity {
     /**
      * 保存bitmap到本地
      */
-    static boolean isSave = true;
-
     public File saveBitmap(Bitmap bitmap, Context mContext) {
-        if (!isSave) {
-            return null;
-        }
-        isSave = false;
         // A single fixed file name is used, so each save replaces the previous thumbnail.
         String savePath = mContext.getExternalFilesDir(null) + "/1.JPEG";
         File filePic;

@@ -73,6 +73,8 @@ public class TopicDetailActivity extends BaseActivity {
 
     private List<DynamicListBean.DataBean.ListBean> mData = new ArrayList<>();
     private int page = 1;
+    /** The filter's choice of authors: "1" men, "2" women, "" all. */
+    private String sex = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +83,7 @@ public class TopicDetailActivity extends BaseActivity {
         // Unregistered in onDestroy. While registered, every String posted on the default bus
         // reaches onRefresh.
         EventBus.getDefault().register(this);
+        setMoreImg(R.mipmap.icon_dian);
         initVideoView();
         initViews();
         initData();
@@ -109,6 +112,7 @@ public class TopicDetailActivity extends BaseActivity {
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         map.put("page", page + "");
         map.put("size", "10");
+        map.put("sex", sex);
         HttpUtils.getInstace().loadTopicDetail(map)
                 .compose(RxHelper.observableIO2Main(mContext))
                 .compose(bindToLifecycle())
@@ -306,7 +310,9 @@ public class TopicDetailActivity extends BaseActivity {
                 new DialogTopicDetail(mContext, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-
+                        sex = v.getId() == R.id.btn_pw_topic_detail_man ? "1" : v.getId() == R.id.btn_pw_topic_detail_woman ? "2" : "";
+                        releaseVideoView();
+                        initData();
                     }
                 })).show();
     }

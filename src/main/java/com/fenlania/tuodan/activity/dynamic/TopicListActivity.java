@@ -16,10 +16,12 @@ import com.fenlania.tuodan.bean.TopicListBean;
 import com.fenlania.tuodan.http.BaseObserver;
 import com.fenlania.tuodan.http.HttpUtils;
 import com.fenlania.tuodan.http.RxHelper;
+import com.fenlania.tuodan.popwindow.DialogPublishDynamic;
 import com.fenlania.tuodan.utils.IntentData;
 import com.fenlania.tuodan.utils.IntentUtils;
 import com.fenlania.tuodan.utils.OnItemClickListener;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
+import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -31,8 +33,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists all topics. With type 0, a tap opens the topic's detail. With any other type, it returns
- * the picked topic to the caller.
+ * Lists all topics. With type 0, a tap opens the topic's detail and its join button the publish
+ * choices. With any other type, it returns the picked topic to the caller.
  */
 public class TopicListActivity extends BaseActivity {
     @BindView(R.id.rv_topic_list)
@@ -117,7 +119,16 @@ public class TopicListActivity extends BaseActivity {
         dynamicTopicListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                if (type == 0) {
+                if (type == 0 && view.getId() == R.id.btn_item_topic_join) {
+                    // Joining a topic is posting in it: the publish choices, then the publish
+                    // screen with this topic picked.
+                    new XPopup.Builder(mContext).asCustom(new DialogPublishDynamic(mContext, v -> IntentUtils.getInstance()
+                            .with(mContext, PublishDynamicActivity.class)
+                            .putInt("type", v.getId() == R.id.btn_publish_camera ? 2 : v.getId() == R.id.btn_publish_pic ? 3 : v.getId() == R.id.btn_publish_video ? 4 : 1)
+                            .putString("topicName", mData.get(position).getName())
+                            .putString("topicId", mData.get(position).getId() + "")
+                            .start())).show();
+                } else if (type == 0) {
                     IntentUtils.getInstance().with(mContext, TopicDetailActivity.class).putString("id", mData.get(position).getId() + "").start();
                 } else {
                     // Returns the topic's name and id, both as strings, with RESULT_OK and closes

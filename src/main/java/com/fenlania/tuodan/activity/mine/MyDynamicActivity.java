@@ -471,6 +471,6 @@ public class MyDynamicActivity extends BaseActivity {
         super.onDestroy();
         releaseVideoView();
         EventBus.getDefault().unregister(this);
-        VideoViewManager.instance().releaseByTag("1", true);
+        VideoViewManager.instance().releaseByTag("list", true);
     }
 }

@@ -153,10 +153,10 @@ public class ActDetailActivity extends BaseActivity {
                 .subscribe(new BaseObserver<ActivityDetailBean.DataBean>(mContext) {
                     @Override
                     public void onSuccess(ActivityDetailBean.DataBean data, String msg) {
-                        // The server returns only the image's file name, which is appended to the
+                        // The server returns only the images' file names, which are appended to the
                         // fixed files prefix.
                         GlideUtil.ShowImage(mContext, "http://www.example-app.example/files/" + data.getA_img(), ivActDetailMainPic);
-                        GlideUtil.ShowRoundImage(mContext, "http://www.example-app.example/files/", ivActDetailLight, (int) getResources().getDimension(R.dimen.dp_5));
+                        GlideUtil.ShowRoundImage(mContext, "http://www.example-app.example/files/" + data.getA_lightimg(), ivActDetailLight, (int) getResources().getDimension(R.dimen.dp_5));
                         // Kept for getCode, which reads the address, start time and phone from it.
                         detailData = data;
                         tvActDetailNum.setText(data.getA_partnumber() + "");
@@ -177,6 +177,11 @@ public class ActDetailActivity extends BaseActivity {
                         tvActDetailAddress.setText(data.getA_address());
                         tvActDetailLabel.setText(data.getCname() + "");
                         tvActDetailInfo.setText(data.getA_detail());
+                        tvActDetailGameExperience.setText(data.getA_experience());
+                        tvActDetailArea.setText(data.getA_city());
+                        tvActDetailDuration.setText(data.getA_duration());
+                        tvActDetailPersonNum.setText(data.getA_number() + "人");
+                        tvActDetailRulerInfo.setText(data.getA_rule());
                         UtilBox.showInfo(web, data.getA_detail());
 
                         // Button rules: status 2 with no sign-up offers signing up. Any sign-up,

@@ -148,6 +148,7 @@ public class CourseDetailsActivity extends BaseActivity {
     public void onRefresh(AliPayEvent event) {
         player.setBuy(true);
         llCourseDetailBottom.setVisibility(View.GONE);
+        ivPlayCourderDetails.setVisibility(View.GONE);
     }
 
     private void initData() {
@@ -184,9 +185,11 @@ public class CourseDetailsActivity extends BaseActivity {
 
                         if (dataBean.getC_price() == 0 || dataBean.getBuy() == 1) {
                             llCourseDetailBottom.setVisibility(View.GONE);
+                            ivPlayCourderDetails.setVisibility(View.GONE);
                         } else {
                             tvPriceCourseDetails.setText(UtilBox.ddf2.format(dataBean.getC_price()));
                             llCourseDetailBottom.setVisibility(View.VISIBLE);
+                            ivPlayCourderDetails.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -314,8 +317,7 @@ public class CourseDetailsActivity extends BaseActivity {
         new PwPrompt(mContext, "此视频为付费视频，请付款", "去付款", "取消", new PwPrompt.setOnDialogClickListener() {
             @Override
             public void onClick(View view) {
-                ToastUtils.showToast(mContext, "支付");
-                ivPlayCourderDetails.setVisibility(View.GONE);
+                CourseDetailsActivity.this.onClick(tvPayCourseDetails);
             }
         });
     }

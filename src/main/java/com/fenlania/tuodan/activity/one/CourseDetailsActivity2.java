@@ -30,7 +30,6 @@ import com.fenlania.tuodan.utils.IntentData;
 import com.fenlania.tuodan.utils.OnStringResultCallback;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.fenlania.tuodan.utils.StatusBarCompat;
-import com.fenlania.tuodan.utils.ToastUtils;
 import com.fenlania.tuodan.utils.UtilBox;
 import com.dueeeke.videocontroller.StandardVideoController;
 import com.dueeeke.videocontroller.component.CompleteView;
@@ -133,8 +132,8 @@ public class CourseDetailsActivity2 extends BaseActivity {
     }
 
     /**
-     * The controller is fully assembled before setVideoController. Playback starts at once from a
-     * fixed URL, not from the course data.
+     * The controller is fully assembled before setVideoController. Playback starts once the course
+     * is loaded and free or bought.
      */
     private void initPlayer() {
         StandardVideoController controller = new StandardVideoController(this);
@@ -154,8 +153,6 @@ public class CourseDetailsActivity2 extends BaseActivity {
         titleView.setTitle("");
         mVideoView.setVideoController(controller); //设置控制器
         mVideoView.addOnStateChangeListener(mOnStateChangeListener); //设置播放状态监听
-        mVideoView.setUrl("http://vjs.zencdn.net/v/oceans.mp4");
-        mVideoView.start();
     }
 
     /**
@@ -186,7 +183,6 @@ public class CourseDetailsActivity2 extends BaseActivity {
                 .subscribe(new BaseObserver<CourseDetailBean.DataBean>(mContext) {
                     @Override
                     public void onSuccess(CourseDetailBean.DataBean bean, String msg) {
-                        bean.getC_video();
                         tvTitleCourseDetails.setText(bean.getC_name());
                         tvNameCourseDetails.setText(bean.getT_name());
                         tvJobCourseDetails.setText(bean.getT_level());
@@ -195,14 +191,18 @@ public class CourseDetailsActivity2 extends BaseActivity {
                         GlideUtil.ShowCircleImg(mContext, "http://www.course-app.example/files/" + bean.getT_headimg(), ivHeadCourseDetails);
 
 
-                        // The pay bar is hidden when the course is free (price 0) or already
-                        // bought (buy == 1). Otherwise the price is shown, formatted by
-                        // UtilBox.ddf2.
+                        // The pay bar is hidden and the course's video plays when the course is
+                        // free (price 0) or already bought (buy == 1). Otherwise the price is
+                        // shown, formatted by UtilBox.ddf2.
                         if (bean.getC_price() == 0 || bean.getBuy() == 1) {
                             llCourseDetailBottom.setVisibility(View.GONE);
+                            ivPlayCourderDetails.setVisibility(View.GONE);
+                            mVideoView.setUrl("http://www.course-app.example/files/" + bean.getC_video());
+                            mVideoView.start();
                         } else {
                             tvPriceCourseDetails.setText(UtilBox.ddf2.format(bean.getC_price()));
                             llCourseDetailBottom.setVisibility(View.VISIBLE);
+                            ivPlayCourderDetails.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -296,15 +296,13 @@ public class CourseDetailsActivity2 extends BaseActivity {
     }
 
     /**
-     * Confirming this prompt only shows a toast and hides the play overlay.
+     * Confirming this prompt goes on to the payment, as the pay button does.
      */
     private void showDialog() {
         new PwPrompt(mContext, "此视频为付费视频，请付费", "去付款", "取消", new PwPrompt.setOnDialogClickListener() {
             @Override
             public void onClick(View v) {
-
-                ToastUtils.showToast(mContext, "支付");
-                ivPlayCourderDetails.setVisibility(View.GONE);
+                CourseDetailsActivity2.this.onClick(tvPayCourseDetails);
             }
         });
     }

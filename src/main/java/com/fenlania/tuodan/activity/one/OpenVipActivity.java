@@ -383,7 +383,7 @@ public class OpenVipActivity extends BaseActivity {
     }
 
     private void getImg(int flag) {
-        if (mData.size() > flag) {
+        if (bean.getList().size() > flag) {
             String img = bean.getList().get(flag).getImg();
             if (!TextUtils.isEmpty(img)) {
                 mBanner.clear();

@@ -15,6 +15,7 @@ import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.activity.BaseActivity;
 import com.fenlania.tuodan.activity.PeopleListActivity;
 import com.fenlania.tuodan.adapter.One.RedPeopleListAdapter;
+import com.fenlania.tuodan.bean.BaseBean;
 import com.fenlania.tuodan.bean.RedPeopleListBean;
 import com.fenlania.tuodan.http.BaseObserver;
 import com.fenlania.tuodan.http.HttpUtils;
@@ -22,6 +23,7 @@ import com.fenlania.tuodan.http.RxHelper;
 import com.fenlania.tuodan.popwindow.PwPrompt2;
 import com.fenlania.tuodan.utils.IntentData;
 import com.fenlania.tuodan.utils.IntentUtils;
+import com.fenlania.tuodan.utils.OnItemClickListener;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -29,14 +31,18 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.Observable;
+
 /**
  * Matchmaker screen. The header shows the expiry time and remaining count passed in, the list
- * pages through matchmakers, and the contact button requests a match with the person given by name
- * and id.
+ * pages through matchmakers, and the contact button (or a matchmaker's row, through that
+ * matchmaker) requests a match with the person given by name and id.
  */
 public class RedLinesActivity extends BaseActivity {
     @BindView(R.id.tv_red_line_time)
@@ -128,11 +134,23 @@ public class RedLinesActivity extends BaseActivity {
     }
 
     private void initViews() {
-        // These are set once from the intent values, and the list requests never update them.
+        // These start from the intent values; a match request's answer updates the count.
         tvRedLineTime.setText("到期时间:" + time);
         tvRedLineNum.setText("剩余次数:" + num);
         redPeopleListAdapter = new RedPeopleListAdapter(mContext, mData);
         rvRedLineList.setAdapter(redPeopleListAdapter);
+        redPeopleListAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                RedPeopleListBean.DataBean.ListBean matchmaker = mData.get(position);
+                new PwPrompt2(mContext, "确定请" + matchmaker.getName() + "为您与" + name + "进行红娘牵线", "确定", "取消", new PwPrompt2.setOnDialogClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        saveMatchmakerMemberRecord(matchmaker.getId());
+                    }
+                });
+            }
+        });
 
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -172,7 +190,7 @@ public class RedLinesActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
 
-                        saveMatchmakerMemberRecord();
+                        saveMatchmakerMemberRecord(null);
                     }
                 });
 
@@ -186,13 +204,16 @@ public class RedLinesActivity extends BaseActivity {
     }
 
     /**
-     * Sends the current user id, and the id passed in as m_tuid.
+     * Sends the current user id, and the id passed in as m_tuid; with a matchmaker's id, asks
+     * through that matchmaker (linkMatchmaker). The answer is the count left.
      */
-    private void saveMatchmakerMemberRecord() {
+    private void saveMatchmakerMemberRecord(String matchmaker) {
         HashMap<String, String> map = new HashMap<>();
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         map.put("m_tuid", id);
-        HttpUtils.getInstace().saveMatchmakerMemberRecord(map).compose(RxHelper.observableIO2Main(mContext)).compose(bindToLifecycle())
+        Observable<BaseBean<Object>> request = matchmaker == null ? HttpUtils.getInstace().saveMatchmakerMemberRecord(map)
+                : HttpUtils.getInstace().linkMatchmaker(map.get("userid"), matchmaker, id);
+        request.compose(RxHelper.observableIO2Main(mContext)).compose(bindToLifecycle())
                 .doOnSubscribe(disposable -> {
                     showLoading();
                 })
@@ -202,6 +223,9 @@ public class RedLinesActivity extends BaseActivity {
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void onSuccess(Object data, String msg) {
+                        num = String.valueOf(data);
+                        tvRedLineNum.setText("剩余次数:" + num);
+                        EventBus.getDefault().post("PEOPLE_DETAIL");
                         // The success dialog has an empty second button label and a click handler
                         // that does nothing, so it only informs the user.
                         new PwPrompt2(mContext, "牵线成功，稍后红娘会与您联系，请耐心等待", "确定", "", new PwPrompt2.setOnDialogClickListener() {

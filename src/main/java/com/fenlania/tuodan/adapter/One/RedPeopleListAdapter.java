@@ -52,6 +52,12 @@ public class RedPeopleListAdapter extends RecyclerView.Adapter<RedPeopleListAdap
         viewHolder.tvItemRedPeopleTo.setText("主攻对象：" + listBean.getZhugong());;
         // The intro is shown as given, with no fallback for null or empty text.
         viewHolder.tvItemRedPeopleDes.setText(listBean.getIntro());
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onItemClickListener.onItemClick(view, position);
+            }
+        });
     }
 
     @Override

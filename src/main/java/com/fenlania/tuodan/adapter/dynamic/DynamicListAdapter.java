@@ -92,7 +92,7 @@ public class DynamicListAdapter extends RecyclerView.Adapter<DynamicListAdapter.
         if (!"1".equals(bean.getU_vip_level()) && !"0".equals(bean.getU_vip_level())) {
             holder.ivItemDynamicVip.setVisibility(View.VISIBLE);
             switch (bean.getU_vip_level()) {
-                case "1": //普通认证
+                case "2": //普通认证
                     holder.ivItemDynamicVip.setImageResource(R.mipmap.icon_rnzheng);
                     break;
                 case "3":   //钻

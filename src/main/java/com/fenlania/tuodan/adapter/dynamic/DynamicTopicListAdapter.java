@@ -51,8 +51,14 @@ public class DynamicTopicListAdapter extends RecyclerView.Adapter<DynamicTopicLi
         // The image path from the bean is joined to the fixed files prefix.
         GlideUtil.ShowImage(context, "http://www.app-host.example/files/" + bean.getImg(), holder.ivItemTopicPic);
 
-        // Only the detail LinearLayout is wired to the listener here.
+        // The row and its join button report to the same listener, told apart by the view's id.
         holder.btnItemTopicDetailLl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClickListener.onItemClick(v, position);
+            }
+        });
+        holder.btnItemTopicJoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onItemClickListener.onItemClick(v, position);

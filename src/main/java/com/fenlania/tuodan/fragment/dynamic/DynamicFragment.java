@@ -507,7 +507,7 @@ public class DynamicFragment extends BaseFragment {
         super.onDestroyView();
         // The super call comes first and unbinding comes last. Nothing touches the bound views
         // after unbind.
-        VideoViewManager.instance().releaseByTag("1",true);
+        VideoViewManager.instance().releaseByTag("list",true);
         EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }

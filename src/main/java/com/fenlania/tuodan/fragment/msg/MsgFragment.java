@@ -148,11 +148,14 @@ public class MsgFragment extends BaseFragment {
     }
 
     /**
-     * Only type 3 reloads after a VIP purchase. Every other type ignores this event.
+     * The VIP-only types 3 and 2 swap the VIP tip for the list and reload after a VIP purchase.
+     * Every other type ignores this event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(OpenVipEvent event) {
-        if (type == 3) {
+        if (type == 3 || type == 2) {
+            vipTip.setVisibility(View.GONE);
+            refresh.setVisibility(View.VISIBLE);
             page = 1;
             initData();
         }

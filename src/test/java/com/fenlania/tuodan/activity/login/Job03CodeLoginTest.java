@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
@@ -27,20 +28,19 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 3: log in with phone and SMS code; the code button counts down meanwhile. */
 @RunWith(RobolectricTestRunner.class)
 public class Job03CodeLoginTest {
-    private final LoginSteps steps = new LoginSteps();
 
     @After
     public void tearDown() {
-        steps.close();
+        Ui.closeAll();
     }
 
     @Test
     public void phoneAndSmsCodeOpenTheMainScreen() throws Exception {
         BackendServer server = TestBackend.start();
         String phone = "13800000002";
-        NewLoginActivity login = steps.passwordLogin(steps.landing());
+        NewLoginActivity login = ScreenUi.passwordLogin(ScreenUi.landing());
         Ui.click(login, R.id.tv_type_login);
-        CodeLoginActivity codeLogin = steps.next(login, CodeLoginActivity.class);
+        CodeLoginActivity codeLogin = Ui.startNext(login, CodeLoginActivity.class);
         Ui.type(codeLogin, R.id.et_phone_code_login, phone);
         Ui.click(codeLogin, R.id.tv_submit_code_login);
         assertEquals("请输入验证码", Ui.lastToast());
@@ -55,7 +55,7 @@ public class Job03CodeLoginTest {
 
         Ui.type(codeLogin, R.id.et_verification_code_login, server.store().issuedCode(phone, "1"));
         Ui.click(codeLogin, R.id.tv_submit_code_login);
-        Intent next = LoginSteps.awaitScreen(codeLogin);
+        Intent next = Ui.awaitScreen(codeLogin);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1002", SharedPreferenceUtil.getStringData("userId"));
         assertEquals(1, SharedPreferenceUtil.getIntData("isWanshan"));

@@ -3,6 +3,7 @@ package com.fenlania.tuodan.activity.login;
 import android.content.Intent;
 
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
@@ -27,7 +28,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job04ThirdPartySignInTest {
-    private final LoginSteps steps = new LoginSteps();
     private BackendServer server;
 
     @Before
@@ -37,24 +37,24 @@ public class Job04ThirdPartySignInTest {
 
     @After
     public void tearDown() {
-        steps.close();
+        Ui.closeAll();
         System.clearProperty(UMShareAPI.UID_PROPERTY);
     }
 
     /** Taps a platform on the password login; returns the screen asked for, not yet taken. */
     private Intent signIn(NewLoginActivity login, int platform) throws InterruptedException {
         Ui.click(login, platform);
-        return LoginSteps.awaitScreen(login);
+        return Ui.awaitScreen(login);
     }
 
     @Test
     public void firstWeChatSignInBindsAPhoneThenSetsUpTheProfile() throws Exception {
         System.setProperty(UMShareAPI.UID_PROPERTY, "job04");
         String phone = "13900000004";
-        NewLoginActivity login = steps.passwordLogin(steps.landing());
+        NewLoginActivity login = ScreenUi.passwordLogin(ScreenUi.landing());
         assertEquals("wx_job04", signIn(login, R.id.tv_wx_login).getStringExtra("openId"));
         assertEquals("nothing is saved before the binding", "", SharedPreferenceUtil.getStringData("userId"));
-        BindPhoneActivity bind = steps.next(login, BindPhoneActivity.class);
+        BindPhoneActivity bind = Ui.startNext(login, BindPhoneActivity.class);
 
         Ui.type(bind, R.id.et_bind_phone_number, phone);
         Ui.click(bind, R.id.btn_bind_phone_commit);
@@ -64,7 +64,7 @@ public class Job04ThirdPartySignInTest {
         Ui.type(bind, R.id.et_bind_phone_code, server.store().issuedCode(phone, "2"));
         Ui.click(bind, R.id.btn_bind_phone_commit);
 
-        Intent next = LoginSteps.awaitScreen(bind);
+        Intent next = Ui.awaitScreen(bind);
         assertEquals(PerfectDataActivity1.class.getName(), next.getComponent().getClassName());
         Store.User user = server.store().userByPhone(phone);
         assertEquals("wx_job04", user.openIds.get("4"));
@@ -81,19 +81,19 @@ public class Job04ThirdPartySignInTest {
     public void aBoundPhoneWithAnAccountTakesTheSignInOver() throws Exception {
         System.setProperty(UMShareAPI.UID_PROPERTY, "job04b");
         String phone = "13800000003";
-        NewLoginActivity login = steps.passwordLogin(steps.landing());
+        NewLoginActivity login = ScreenUi.passwordLogin(ScreenUi.landing());
         signIn(login, R.id.tv_qq_login);
-        BindPhoneActivity bind = steps.next(login, BindPhoneActivity.class);
+        BindPhoneActivity bind = Ui.startNext(login, BindPhoneActivity.class);
         Ui.type(bind, R.id.et_bind_phone_number, phone);
         Ui.click(bind, R.id.btn_bind_phone_getCode);
         TestBackend.idleUntil(() -> server.store().issuedCode(phone, "2") != null);
         Ui.type(bind, R.id.et_bind_phone_code, server.store().issuedCode(phone, "2"));
         Ui.click(bind, R.id.btn_bind_phone_commit);
-        assertEquals(MainActivity.class.getName(), LoginSteps.awaitScreen(bind).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Ui.awaitScreen(bind).getComponent().getClassName());
         assertEquals("1003", SharedPreferenceUtil.getStringData("userId"));
 
         SharedPreferenceUtil.clearData();
-        NewLoginActivity again = steps.passwordLogin(steps.landing());
+        NewLoginActivity again = ScreenUi.passwordLogin(ScreenUi.landing());
         Intent next = signIn(again, R.id.tv_qq_login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -3,6 +3,7 @@ package com.fenlania.tuodan.activity.login;
 import android.content.Intent;
 
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
@@ -24,7 +25,6 @@ import static org.junit.Assert.assertTrue;
 /** Job 5: register with phone, SMS code and password; IM login; on to profile setup. */
 @RunWith(RobolectricTestRunner.class)
 public class Job05RegisterTest {
-    private final LoginSteps steps = new LoginSteps();
     private BackendServer server;
 
     @Before
@@ -34,15 +34,15 @@ public class Job05RegisterTest {
 
     @After
     public void tearDown() {
-        steps.close();
+        Ui.closeAll();
     }
 
     @Test
     public void registeringLogsIntoImAndOpensProfileSetup() throws Exception {
         String phone = "13900000005";
-        NewLoginActivity login = steps.passwordLogin(steps.landing());
+        NewLoginActivity login = ScreenUi.passwordLogin(ScreenUi.landing());
         Ui.click(login, R.id.tv_base_more);
-        NewRegisterActivity register = steps.next(login, NewRegisterActivity.class);
+        NewRegisterActivity register = Ui.startNext(login, NewRegisterActivity.class);
         Ui.type(register, R.id.et_phone_regist, phone);
         Ui.click(register, R.id.tv_submit_regist);
         assertEquals("请先获取验证码", Ui.lastToast());
@@ -54,7 +54,7 @@ public class Job05RegisterTest {
         Ui.type(register, R.id.et_psw2_regist, "pass1234");
         Ui.click(register, R.id.tv_submit_regist);
 
-        Intent next = LoginSteps.awaitScreen(register);
+        Intent next = Ui.awaitScreen(register);
         assertEquals(PerfectDataActivity1.class.getName(), next.getComponent().getClassName());
         assertTrue(register.isFinishing());
         Store.User user = server.store().userByPhone(phone);
@@ -69,10 +69,10 @@ public class Job05RegisterTest {
     /** Register's "登录" goes back to the login screen it came from; the landing page below closes. */
     @Test
     public void loginLinkReturnsToLoginAndClosesTheLandingPage() {
-        LoginActivity landing = steps.landing();
-        NewLoginActivity login = steps.passwordLogin(landing);
+        LoginActivity landing = ScreenUi.landing();
+        NewLoginActivity login = ScreenUi.passwordLogin(landing);
         Ui.click(login, R.id.tv_base_more);
-        NewRegisterActivity register = steps.next(login, NewRegisterActivity.class);
+        NewRegisterActivity register = Ui.startNext(login, NewRegisterActivity.class);
         Ui.click(register, R.id.tv_base_more);
         assertTrue(register.isFinishing());
         assertTrue(landing.isFinishing());

@@ -3,6 +3,7 @@ package com.fenlania.tuodan.activity.login;
 import android.content.Intent;
 
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
@@ -25,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Job06ResetPasswordTest {
     private static final String PHONE = "13800000003";
-    private final LoginSteps steps = new LoginSteps();
     private BackendServer server;
 
     @Before
@@ -35,16 +35,16 @@ public class Job06ResetPasswordTest {
 
     @After
     public void tearDown() {
-        steps.close();
+        Ui.closeAll();
         // The backend stand-in lives for the whole run: other tests log in with the seed password.
         server.store().userByPhone(PHONE).pwd = "abc123";
     }
 
     @Test
     public void newPasswordLogsInAndTheOldIsRefused() throws Exception {
-        NewLoginActivity login = steps.passwordLogin(steps.landing());
+        NewLoginActivity login = ScreenUi.passwordLogin(ScreenUi.landing());
         Ui.click(login, R.id.tv_find_psw_login);
-        FindPswActivity find = steps.next(login, FindPswActivity.class);
+        FindPswActivity find = Ui.startNext(login, FindPswActivity.class);
         Ui.type(find, R.id.et_phone_regist, PHONE);
         Ui.click(find, R.id.tv_get_code_regist);
         TestBackend.idleUntil(() -> !find.findViewById(R.id.tv_get_code_regist).isEnabled());
@@ -68,7 +68,7 @@ public class Job06ResetPasswordTest {
 
         Ui.type(login, R.id.et_psw_login, "newpass9");
         Ui.click(login, R.id.tv_submit_login);
-        Intent next = LoginSteps.awaitScreen(login);
+        Intent next = Ui.awaitScreen(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", SharedPreferenceUtil.getStringData("userId"));
     }

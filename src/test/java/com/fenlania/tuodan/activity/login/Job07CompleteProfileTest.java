@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenlania.tuodan.MoreUi;
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.LoginUpLoadPicActivity;
@@ -16,7 +16,6 @@ import com.luck.picture.lib.PictureSelectionModel;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.awt.image.BufferedImage;
@@ -39,31 +38,29 @@ public class Job07CompleteProfileTest {
 
     @After
     public void tearDown() {
-        MoreUi.asyncRequests();
+        ScreenUi.asyncRequests();
         System.clearProperty(PictureSelectionModel.FILES_PROPERTY);
     }
 
     @Test
     public void newUserCompletesTheProfileWithAPhoto() throws Exception {
         Store store = TestBackend.start().store();
-        MoreUi.syncRequests();
+        ScreenUi.syncRequests();
         Store.User user = store.addUser(String.format("139%08d", System.nanoTime() % 100000000L), "abc123");
         // What sign-up leaves behind: the account, and the profile not completed yet.
-        SharedPreferenceUtil.SaveData("isTip", true);
-        SharedPreferenceUtil.SaveData("userId", user.id + "");
         SharedPreferenceUtil.SaveData("isWanshan", 0);
         File photo = File.createTempFile("head", ".png");
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", photo);
         System.setProperty(PictureSelectionModel.FILES_PROPERTY, photo.getPath());
 
-        LoginActivity launcher = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity launcher = ScreenUi.launcher(user.id + "");
         PerfectDataActivity1 step1 = Ui.next(launcher, PerfectDataActivity1.class);
         Ui.click(step1, R.id.lv_girls_perfect_data1);
         Ui.click(step1, R.id.tv_submit_perfect_data1);
         assertEquals("请选择出生日期", Ui.lastToast());
-        MoreUi.pick(step1, R.id.tv_birthday_perfect_data1, "1996年", "5月", "20日");
-        MoreUi.pick(step1, R.id.tv_ads_perfect_data1, "广东省", "深圳市", "南山区");
-        MoreUi.pick(step1, R.id.tv_school_perfect_data1, "本科");
+        ScreenUi.pick(step1, R.id.tv_birthday_perfect_data1, "1996年", "5月", "20日");
+        ScreenUi.pick(step1, R.id.tv_ads_perfect_data1, "广东省", "深圳市", "南山区");
+        ScreenUi.pick(step1, R.id.tv_school_perfect_data1, "本科");
         Ui.type(step1, R.id.et_name_perfect_data2, "晓雯");
         assertEquals("1996年05月20日", Ui.text(step1, R.id.tv_birthday_perfect_data1));
         assertEquals("广东省深圳市南山区", Ui.text(step1, R.id.tv_ads_perfect_data1));
@@ -74,11 +71,11 @@ public class Job07CompleteProfileTest {
         LoginUpLoadPicActivity sheet = Ui.next(step2, LoginUpLoadPicActivity.class);
         Ui.click(sheet, R.id.tv_uploadPic_picture);
         shadowOf(step2).receiveResult(sheet.getIntent(), shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
-        MoreUi.pick(step2, R.id.tv_height_perfect_data1, "168cm");
-        MoreUi.pick(step2, R.id.tv_hunyan_perfect_data2, "未婚");
-        MoreUi.pick(step2, R.id.tv_income_perfect_data2, "8000-12000");
+        ScreenUi.pick(step2, R.id.tv_height_perfect_data1, "168cm");
+        ScreenUi.pick(step2, R.id.tv_hunyan_perfect_data2, "未婚");
+        ScreenUi.pick(step2, R.id.tv_income_perfect_data2, "8000-12000");
         // 东莞市 has no districts: the city stands in for its district.
-        MoreUi.pick(step2, R.id.tv_ads_perfect_data2, "广东省", "东莞市", "东莞市");
+        ScreenUi.pick(step2, R.id.tv_ads_perfect_data2, "广东省", "东莞市", "东莞市");
         assertEquals("广东省东莞市东莞市", Ui.text(step2, R.id.tv_ads_perfect_data2));
         Ui.click(step2, R.id.tv_submit_perfect_data2);
 

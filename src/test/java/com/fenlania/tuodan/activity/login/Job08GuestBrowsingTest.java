@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.contrarywind.view.WheelView;
-import com.fenlania.tuodan.MoreUi;
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -26,7 +25,6 @@ import server.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: a guest picks the kind of person and an age; both are kept and the home list asks for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,16 +32,17 @@ public class Job08GuestBrowsingTest {
 
     @After
     public void tearDown() {
-        MoreUi.asyncRequests();
+        ScreenUi.asyncRequests();
+        Ui.closeAll();
     }
 
     /** Picks 女友款 and the age in the guest picker that is showing, and confirms. */
-    static void pickGuest(String age) throws ReflectiveOperationException {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    static void pickGuest(String age) {
+        PopupWindow popup = ScreenUi.popup();
         assertTrue("the guest picker shows", popup.isShowing());
         View picker = popup.getContentView();
         picker.findViewById(R.id.lv_girls_yk).performClick();
-        MoreUi.scrollTo((WheelView) picker.findViewById(R.id.wheelView), age);
+        ScreenUi.scrollTo((WheelView) picker.findViewById(R.id.wheelView), age);
         picker.findViewById(R.id.tv_submit_perfect_data1).performClick();
         Ui.idle();
         assertFalse(popup.isShowing());
@@ -52,12 +51,8 @@ public class Job08GuestBrowsingTest {
     @Test
     public void guestChoiceIsKeptAndSentWithTheHomeList() throws Exception {
         BackendServer server = TestBackend.start();
-        MoreUi.syncRequests();
-        SharedPreferenceUtil.SaveData("isTip", true);
-        LoginActivity landing = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Ui.click(landing, R.id.iv_select_login);
-        Ui.click(landing, R.id.iv_lo_login);
-        NewLoginActivity login = Ui.next(landing, NewLoginActivity.class);
+        ScreenUi.syncRequests();
+        NewLoginActivity login = ScreenUi.passwordLogin(ScreenUi.landing());
         Ui.click(login, R.id.tv_submit_login);
         assertEquals("请输入手机号", Ui.lastToast());
 
@@ -67,7 +62,7 @@ public class Job08GuestBrowsingTest {
         assertEquals("25", SharedPreferenceUtil.getStringData("ykTime"));
         assertEquals("", SharedPreferenceUtil.getStringData("userId"));
 
-        try (MoreUi.RequestSpy homeList = new MoreUi.RequestSpy(server, "index/tuijianList")) {
+        try (ScreenUi.RequestSpy homeList = new ScreenUi.RequestSpy(server, "index/tuijianList")) {
             MainActivity main = Ui.next(login, MainActivity.class);
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK,
                     main.getIntent().getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -83,7 +78,7 @@ public class Job08GuestBrowsingTest {
     @Test
     public void oldLoginScreenKeepsTheGuestChoice() throws Exception {
         TestBackend.start();
-        MoreUi.syncRequests();
+        ScreenUi.syncRequests();
         SharedPreferenceUtil.SaveData("isTip", true);
         LoginRegistActivity old = Robolectric.buildActivity(LoginRegistActivity.class).setup().get();
         Ui.click(old, R.id.tv_yk_login);

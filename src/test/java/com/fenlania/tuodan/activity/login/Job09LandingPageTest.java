@@ -2,8 +2,8 @@ package com.fenlania.tuodan.activity.login;
 
 import android.webkit.WebView;
 
-import com.fenlania.tuodan.MoreUi;
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.H5Activity;
@@ -28,13 +28,13 @@ public class Job09LandingPageTest {
 
     @After
     public void tearDown() {
-        MoreUi.asyncRequests();
+        ScreenUi.asyncRequests();
     }
 
     @Test
     public void landingPageNeedsTheTickAndShowsTheAgreements() throws Exception {
         Store store = TestBackend.start().store();
-        MoreUi.syncRequests();
+        ScreenUi.syncRequests();
         SharedPreferenceUtil.SaveData("isTip", true);
         LoginActivity landing = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
@@ -65,7 +65,7 @@ public class Job09LandingPageTest {
     @Test
     public void oldLoginScreenChecksTheCodeAndGoesOnToTheProfile() throws Exception {
         TestBackend.start();
-        MoreUi.syncRequests();
+        ScreenUi.syncRequests();
         SharedPreferenceUtil.SaveData("isTip", true);
         LoginRegistActivity old = Robolectric.buildActivity(LoginRegistActivity.class).setup().get();
         Ui.type(old, R.id.et_phone_login, "13800000002");

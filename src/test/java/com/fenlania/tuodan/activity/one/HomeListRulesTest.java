@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
@@ -18,6 +18,7 @@ import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.tencent.imsdk.LocalImServer;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +31,17 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Rules and error paths the home-tab jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListRulesTest {
+
+    @After
+    public void tearDown() {
+        Ui.closeAll();
+    }
 
     @Test
     public void guestHomeListShowsThePickedSexNearestThePickedAge() throws Exception {
@@ -44,15 +51,15 @@ public class HomeListRulesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.rv_one);
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(Arrays.asList("陈浩然", "李明轩", "赵一鸣", "刘子豪"), HomeSteps.texts(list, R.id.tv_name_one));
-        HomeSteps.rows(list).get(0).performClick();
+        assertEquals(Arrays.asList("陈浩然", "李明轩", "赵一鸣", "刘子豪"), ScreenUi.rowTexts(list, R.id.tv_name_one));
+        ScreenUi.rows(list).get(0).performClick();
         assertEquals("a guest is sent to log in", LoginActivity.class.getName(),
-                HomeSteps.nextScreen(main).getComponent().getClassName());
+                Ui.nextScreen(main).getComponent().getClassName());
     }
 
     @Test
     public void photoStripOpensTheViewerAtTheTappedPicture() throws Exception {
-        MainActivity main = HomeSteps.startAs("1009");
+        MainActivity main = ScreenUi.startAs("1009");
         View row = row(main, "林小雨");
         RecyclerView photos = row.findViewById(R.id.rv_img_one);
         assertEquals(3, photos.getAdapter().getItemCount());
@@ -60,22 +67,22 @@ public class HomeListRulesTest {
         Ui.idle();
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
-        ViewPager pages = pager(viewer.getWindow().getDecorView());
+        ViewPager pages = ScreenUi.find(viewer.getWindow().getDecorView(), ViewPager.class);
         assertEquals(3, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
     }
 
     @Test
     public void chatIconOpensTheChatForMembersAndTheVipPageForOthers() throws Exception {
-        MainActivity main = HomeSteps.startAs("1009");
+        MainActivity main = ScreenUi.startAs("1009");
         row(main, "林小雨").findViewById(R.id.iv_chat_one).performClick();
         Ui.idle();
-        assertEquals("1", HomeSteps.opened(main, OpenVipActivity.class).getStringExtra("pageIndex"));
+        assertEquals("1", Ui.opened(main, OpenVipActivity.class).getStringExtra("pageIndex"));
 
-        main = HomeSteps.startAs("1008");
+        main = ScreenUi.startAs("1008");
         row(main, "李明轩").findViewById(R.id.iv_chat_one).performClick();
         Ui.idle();
-        Intent chat = HomeSteps.opened(main, ChatActivity.class);
+        Intent chat = Ui.opened(main, ChatActivity.class);
         assertEquals("1007", ((ChatInfo) chat.getSerializableExtra("info")).getId());
         assertEquals("李明轩", chat.getStringExtra("title"));
     }
@@ -85,13 +92,13 @@ public class HomeListRulesTest {
         LocalImServer.login("1006", "sig");
         LocalImServer.addBlackList(Collections.singletonList("1008"));
         try {
-            MainActivity main = HomeSteps.startAs("1008");
+            MainActivity main = ScreenUi.startAs("1008");
             TestBackend.idleUntil(() -> "1008".equals(LocalImServer.loginUser()));
             Ui.click(main, R.id.btn_home_recommend_activity);
-            TestBackend.idleUntil(() -> HomeSteps.popup() != null && HomeSteps.popup().isShowing());
-            PopupWindow popup = HomeSteps.popup();
+            TestBackend.idleUntil(() -> ScreenUi.popup() != null && ScreenUi.popup().isShowing());
+            PopupWindow popup = ScreenUi.popup();
             RecyclerView grid = popup.getContentView().findViewById(R.id.rv_pw_home_recommend_list);
-            List<View> rows = HomeSteps.rows(grid);
+            List<View> rows = ScreenUi.rows(grid);
             for (int i = 0; i < 3; i++) {
                 rows.get(i).findViewById(R.id.iv_item_pw_home_recommend_head).performClick();
             }
@@ -106,9 +113,9 @@ public class HomeListRulesTest {
 
     @Test
     public void nearbyWithoutAPositionShowsTheServersMessage() throws Exception {
-        MainActivity main = HomeSteps.startAs("1009");
+        MainActivity main = ScreenUi.startAs("1009");
         assertEquals("", SharedPreferenceUtil.getStringData("lat"));
-        HomeSteps.tapText(main.findViewById(R.id.vp_one), "附近的人");
+        ScreenUi.tapText(main.findViewById(R.id.vp_one), "附近的人");
         NearPersonActivity nearby = Ui.next(main, NearPersonActivity.class);
         TestBackend.idleUntil(() -> "未获取到您的位置，请开启定位后重试".equals(Ui.lastToast()));
         assertEquals(0, ((RecyclerView) nearby.findViewById(R.id.rv_near_person_list)).getAdapter().getItemCount());
@@ -125,33 +132,14 @@ public class HomeListRulesTest {
                 intent.setClassName("com.fenlania.tuodan", PeopleListActivity2.class.getName())).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_people_list);
         TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
-        assertEquals(Arrays.asList("许安然", "孙晓雯"), HomeSteps.texts(rows, R.id.tv_name_one).subList(0, 2));
+        assertEquals(Arrays.asList("许安然", "孙晓雯"), ScreenUi.rowTexts(rows, R.id.tv_name_one).subList(0, 2));
         assertFalse(list.findViewById(R.id.ll_empty).isShown());
-    }
-
-    /** The first ViewPager under root, or null. */
-    private static ViewPager pager(View root) {
-        if (root instanceof ViewPager) {
-            return (ViewPager) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ViewPager found = pager(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The home list's row showing name. */
     private static View row(MainActivity main, String name) {
-        for (View row : HomeSteps.rows(main.findViewById(R.id.rv_one))) {
-            if (HomeSteps.withText(row, name) != null) {
-                return row;
-            }
-        }
-        throw new AssertionError(name + " is not in the home list");
+        View row = ScreenUi.rowWith(main.findViewById(R.id.rv_one), name);
+        assertNotNull(name + " is not in the home list", row);
+        return row;
     }
 }

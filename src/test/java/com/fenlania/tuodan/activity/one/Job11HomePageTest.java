@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.tencent.qcloud.xiaozhibo.audience.TCAudienceActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,25 +34,30 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class Job11HomePageTest {
 
+    @After
+    public void tearDown() {
+        Ui.closeAll();
+    }
+
     @Test
     public void homePageShowsBannerRecommendedWomenGridAndLiveCard() throws Exception {
-        MainActivity main = HomeSteps.startAs("1009");
+        MainActivity main = ScreenUi.startAs("1009");
         Store store = TestBackend.start().store();
 
         RecyclerView list = main.findViewById(R.id.rv_one);
-        List<String> names = HomeSteps.texts(list, R.id.tv_name_one);
+        List<String> names = ScreenUi.rowTexts(list, R.id.tv_name_one);
         assertTrue(names.size() > 1);
         assertEquals("王思琪", names.get(0));
         for (String name : names) {
             assertTrue(name + " is a woman", store.users().stream().anyMatch(u -> u.name.equals(name) && u.sex == 2));
         }
-        assertEquals("成都市 | 24岁 | 大专 | 162cm", HomeSteps.texts(list, R.id.tv_info_one).get(0));
+        assertEquals("成都市 | 24岁 | 大专 | 162cm", ScreenUi.rowTexts(list, R.id.tv_info_one).get(0));
         assertEquals(0, SharedPreferenceUtil.getIntData("vipType"));
 
         ViewGroup banner = main.findViewById(R.id.banner_one);
         TestBackend.idleUntil(() -> ((RecyclerView) banner.getChildAt(0)).getAdapter().getItemCount() > 0);
         assertEquals("a dot per banner", 3, ((ViewGroup) banner.getChildAt(1)).getChildCount());
-        assertNotNull(HomeSteps.withText(main.findViewById(R.id.vp_one), "精选专区"));
+        assertNotNull(ScreenUi.withText(main.findViewById(R.id.vp_one), "精选专区"));
         assertEquals(2, ((ViewGroup) main.findViewById(R.id.lv_bot_one)).getChildCount());
 
         View card = main.findViewById(R.id.ll_home_video);
@@ -59,13 +66,13 @@ public class Job11HomePageTest {
         assertEquals("深圳市 | 27岁 | 硕士 | 166cm", Ui.text(main, R.id.tv_info_left_one));
         assertEquals(View.GONE, main.findViewById(R.id.btn_home_recommend_activity).getVisibility());
         Ui.click(main, R.id.ll_home_video);
-        Intent room = HomeSteps.opened(main, TCAudienceActivity.class);
+        Intent room = Ui.opened(main, TCAudienceActivity.class);
         assertEquals("1008", room.getStringExtra("pusher_id"));
         assertEquals("rec_1008_0520", room.getStringExtra("ROOM_ID"));
         assertEquals("room_1008", room.getStringExtra("group_id"));
 
-        HomeSteps.rows(list).get(0).performClick();
+        ScreenUi.rows(list).get(0).performClick();
         Ui.idle();
-        assertEquals("1003", HomeSteps.opened(main, PeopleDetailsActivity.class).getStringExtra("id"));
+        assertEquals("1003", Ui.opened(main, PeopleDetailsActivity.class).getStringExtra("id"));
     }
 }

@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.H5Activity;
 import com.fenlania.tuodan.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,14 +29,19 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 public class Job12BannerAndGridTest {
 
+    @After
+    public void tearDown() {
+        Ui.closeAll();
+    }
+
     @Test
     public void bannersAndGridItemsOpenTheirPages() throws Exception {
-        MainActivity main = HomeSteps.startAs("1009");
+        MainActivity main = ScreenUi.startAs("1009");
         ViewGroup banner = main.findViewById(R.id.banner_one);
         RecyclerView pages = (RecyclerView) banner.getChildAt(0);
         TestBackend.idleUntil(() -> pages.getAdapter().getItemCount() > 0);
 
-        HomeSteps.rows(pages).get(0).performClick();
+        ScreenUi.rows(pages).get(0).performClick();
         Ui.idle();
         H5Activity page = Ui.next(main, H5Activity.class);
         assertEquals("详情", Ui.text(page, R.id.tv_base_title));
@@ -42,9 +49,9 @@ public class Job12BannerAndGridTest {
 
         pages.scrollToPosition(((android.support.v7.widget.LinearLayoutManager) pages.getLayoutManager())
                 .findFirstVisibleItemPosition() + 2);
-        HomeSteps.rows(pages).get(0).performClick();
+        ScreenUi.rows(pages).get(0).performClick();
         Ui.idle();
-        Intent vip = HomeSteps.opened(main, OpenVipActivity.class);
+        Intent vip = Ui.opened(main, OpenVipActivity.class);
         assertEquals("1", vip.getStringExtra("pageIndex"));
         assertEquals("1", vip.getStringExtra("type"));
 
@@ -52,15 +59,15 @@ public class Job12BannerAndGridTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 600);
-        HomeSteps.tapText(grid, "如何更美");
-        Intent beauty = HomeSteps.opened(main, H5Activity.class);
+        ScreenUi.tapText(grid, "如何更美");
+        Intent beauty = Ui.opened(main, H5Activity.class);
         assertEquals("如何更美", beauty.getStringExtra("title"));
         assertEquals(seedContent("navigation", 0), beauty.getStringExtra("content"));
         assertEquals(1, beauty.getIntExtra("type", 0));
-        HomeSteps.tapText(grid, "脱单去爱");
-        assertEquals(seedContent("navigation", 1), HomeSteps.opened(main, H5Activity.class).getStringExtra("content"));
+        ScreenUi.tapText(grid, "脱单去爱");
+        assertEquals(seedContent("navigation", 1), Ui.opened(main, H5Activity.class).getStringExtra("content"));
 
-        HomeSteps.tapText(grid, "热门动态");
+        ScreenUi.tapText(grid, "热门动态");
         assertFalse("the feed tab is shown", main.getSupportFragmentManager().findFragmentByTag("tab3").isHidden());
     }
 

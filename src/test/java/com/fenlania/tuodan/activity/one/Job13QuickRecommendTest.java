@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
 import com.tencent.imsdk.LocalImServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,19 +31,24 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class Job13QuickRecommendTest {
 
+    @After
+    public void tearDown() {
+        Ui.closeAll();
+    }
+
     @Test
     public void selectedRecommendationsGetTheGreeting() throws Exception {
-        MainActivity main = HomeSteps.startAs("1008");
+        MainActivity main = ScreenUi.startAs("1008");
         TestBackend.idleUntil(() -> "1008".equals(LocalImServer.loginUser()));
         int before1009 = LocalImServer.messages("1009").size();
 
         Ui.click(main, R.id.btn_home_recommend_activity);
-        TestBackend.idleUntil(() -> HomeSteps.popup() != null && HomeSteps.popup().isShowing());
-        PopupWindow popup = HomeSteps.popup();
+        TestBackend.idleUntil(() -> ScreenUi.popup() != null && ScreenUi.popup().isShowing());
+        PopupWindow popup = ScreenUi.popup();
         RecyclerView grid = popup.getContentView().findViewById(R.id.rv_pw_home_recommend_list);
         assertEquals(Arrays.asList("31岁\t\t182cm", "29岁\t\t178cm", "26岁\t\t176cm", "33岁\t\t175cm"),
-                HomeSteps.texts(grid, R.id.tv_item_pw_home_recommend_info));
-        List<View> rows = HomeSteps.rows(grid);
+                ScreenUi.rowTexts(grid, R.id.tv_item_pw_home_recommend_info));
+        List<View> rows = ScreenUi.rows(grid);
         for (View row : rows) {
             assertEquals(View.VISIBLE, row.findViewById(R.id.iv_item_pw_home_recommend_selector).getVisibility());
             row.findViewById(R.id.iv_item_pw_home_recommend_head).performClick();
@@ -50,10 +57,10 @@ public class Job13QuickRecommendTest {
         Ui.idle();
         assertEquals("请选择要打招呼的人", Ui.lastToast());
 
-        HomeSteps.rows(grid).get(0).findViewById(R.id.iv_item_pw_home_recommend_head).performClick();
-        HomeSteps.rows(grid).get(1).findViewById(R.id.iv_item_pw_home_recommend_head).performClick();
-        assertEquals(View.VISIBLE, HomeSteps.rows(grid).get(1).findViewById(R.id.iv_item_pw_home_recommend_selector).getVisibility());
-        assertEquals(View.GONE, HomeSteps.rows(grid).get(2).findViewById(R.id.iv_item_pw_home_recommend_selector).getVisibility());
+        ScreenUi.rows(grid).get(0).findViewById(R.id.iv_item_pw_home_recommend_head).performClick();
+        ScreenUi.rows(grid).get(1).findViewById(R.id.iv_item_pw_home_recommend_head).performClick();
+        assertEquals(View.VISIBLE, ScreenUi.rows(grid).get(1).findViewById(R.id.iv_item_pw_home_recommend_selector).getVisibility());
+        assertEquals(View.GONE, ScreenUi.rows(grid).get(2).findViewById(R.id.iv_item_pw_home_recommend_selector).getVisibility());
         popup.getContentView().findViewById(R.id.btn_pw_home_recommend_call).performClick();
         TestBackend.idleUntil(() -> "消息发送成功".equals(Ui.lastToast()));
         assertFalse(popup.isShowing());

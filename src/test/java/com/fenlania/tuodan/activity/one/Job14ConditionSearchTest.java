@@ -18,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,12 +27,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14: search people by conditions (SearchActivity2, ConditionSearchFragment, PeopleListActivity2 type 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,16 +37,13 @@ public class Job14ConditionSearchTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        ScreenUi.asyncRequests();
     }
 
     @Test
     public void vipUserSearchesByConditionsAndSeesTheMatchingPeople() throws Exception {
-        ScreenUi.syncRequests();
-        MainActivity main = ScreenUi.startSignedIn("1002");
+        SearchActivity2 search = searchAs("1002");
         assertEquals(3, SharedPreferenceUtil.getIntData("vipType"));
-        Ui.click(main, R.id.tv_search_one);
-        SearchActivity2 search = Ui.next(main, SearchActivity2.class);
 
         ScreenUi.pick(search, R.id.btn_requirement_age_high, "30");
         ScreenUi.pick(search, R.id.btn_condition_search_base_age, "35");
@@ -72,28 +65,23 @@ public class Job14ConditionSearchTest {
         RecyclerView rows = result.findViewById(R.id.rv_people_list);
         assertEquals(Arrays.asList("林小雨", "周语桐"), ScreenUi.rowTexts(rows, R.id.tv_name_one));
         rows.getChildAt(1).performClick();
-        Intent person = shadowOf(result).getNextStartedActivity();
-        assertEquals(PeopleDetailsActivity.class.getName(), person.getComponent().getClassName());
+        Intent person = Ui.opened(result, PeopleDetailsActivity.class);
         assertEquals("1005", person.getStringExtra("id"));
     }
 
     @Test
     public void nonVipGatedFilterEndsAtTheVipPage() throws Exception {
-        ScreenUi.syncRequests();
-        MainActivity main = ScreenUi.startSignedIn("1003");
+        SearchActivity2 search = searchAs("1003");
         assertEquals(0, SharedPreferenceUtil.getIntData("vipType"));
-        Ui.click(main, R.id.tv_search_one);
-        SearchActivity2 search = Ui.next(main, SearchActivity2.class);
 
         Ui.click(search, R.id.btn_condition_search_vip_marriage);
         assertNull("no picker for a non-VIP", ScreenUi.picker(search));
-        PopupWindow prompt = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow prompt = ScreenUi.popup();
         assertTrue(prompt.isShowing());
         View tip = prompt.getContentView();
         assertEquals("开通会员后才能使用此功能", ((android.widget.TextView) tip.findViewById(R.id.tv_msg_prompt)).getText().toString());
         tip.findViewById(R.id.tv_confirm_prompt).performClick();
-        Intent vipPage = shadowOf(search).getNextStartedActivity();
-        assertEquals(OpenVipActivity.class.getName(), vipPage.getComponent().getClassName());
+        Intent vipPage = Ui.opened(search, OpenVipActivity.class);
         assertEquals("0", vipPage.getStringExtra("pageIndex"));
         assertEquals("不限", Ui.text(search, R.id.btn_condition_search_vip_marriage));
 
@@ -105,10 +93,7 @@ public class Job14ConditionSearchTest {
 
     @Test
     public void cityWithoutDistrictsIsPickedAndFound() throws Exception {
-        ScreenUi.syncRequests();
-        MainActivity main = ScreenUi.startSignedIn("1002");
-        Ui.click(main, R.id.tv_search_one);
-        SearchActivity2 search = Ui.next(main, SearchActivity2.class);
+        SearchActivity2 search = searchAs("1002");
         ScreenUi.pick(search, R.id.btn_condition_search_vip_jobArea, "广东省", "东莞市", "东莞市");
         assertEquals("广东省东莞市东莞市", Ui.text(search, R.id.btn_condition_search_vip_jobArea));
         Ui.click(search, R.id.btn_condition_search_commit);
@@ -129,6 +114,14 @@ public class Job14ConditionSearchTest {
         assertEquals(Arrays.asList(1005, 1006), ids("car", "已购车", "maritalStatus", "离异"));
         assertEquals(Arrays.asList(1003, 1005), ids("page", "2", "size", "2"));
         assertEquals(Arrays.asList(1003), ids("str", "1003"));
+    }
+
+    /** Signed in as userId with requests answered at once, the home tab's search opened. */
+    private static SearchActivity2 searchAs(String userId) throws Exception {
+        ScreenUi.syncRequests();
+        MainActivity main = ScreenUi.startSignedIn(userId);
+        Ui.click(main, R.id.tv_search_one);
+        return Ui.next(main, SearchActivity2.class);
     }
 
     private static List<Integer> ids(String... keyValues) {

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
 import com.fenlania.tuodan.activity.PeopleListActivity;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +32,16 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class Job16PresetListsTest {
 
+    @After
+    public void tearDown() {
+        Ui.closeAll();
+    }
+
     @Test
     public void presetListsFollowTheVipGate() throws Exception {
         SearchActivity2 search = searchAs("1010");
         Ui.click(search, R.id.btn_condition_search_vip);
-        Intent gate = HomeSteps.opened(search, OpenVipActivity.class);
+        Intent gate = Ui.opened(search, OpenVipActivity.class);
         assertEquals("1", gate.getStringExtra("pageIndex"));
         assertEquals("2", gate.getStringExtra("type"));
         Ui.click(search, R.id.btn_condition_search_recommend);
@@ -56,7 +63,7 @@ public class Job16PresetListsTest {
     }
 
     private static SearchActivity2 searchAs(String userId) throws Exception {
-        MainActivity main = HomeSteps.startAs(userId);
+        MainActivity main = ScreenUi.startAs(userId);
         Ui.click(main, R.id.tv_search_one);
         return Ui.next(main, SearchActivity2.class);
     }
@@ -64,6 +71,6 @@ public class Job16PresetListsTest {
     private static List<String> names(Activity list) throws Exception {
         RecyclerView rows = list.findViewById(R.id.rv_people_list);
         TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
-        return HomeSteps.texts(rows, R.id.tv_name_one);
+        return ScreenUi.rowTexts(rows, R.id.tv_name_one);
     }
 }

@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenlania.tuodan.PersonSteps;
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
@@ -28,7 +28,7 @@ public class Job19PersonProfileTest {
 
     @After
     public void tearDown() {
-        PersonSteps.closeAll();
+        Ui.closeAll();
     }
 
     @Test
@@ -39,8 +39,8 @@ public class Job19PersonProfileTest {
         assertEquals(1002, post.userid);
         int likes = post.likes.size();
 
-        MainActivity main = PersonSteps.startAs("1001");
-        PeopleDetailsActivity profile = PersonSteps.openFromHome(main, "陈浩然");
+        MainActivity main = ScreenUi.startAs("1001");
+        PeopleDetailsActivity profile = ScreenUi.openFromHome(main, "陈浩然");
 
         assertEquals("29岁", Ui.text(profile, R.id.tv_age_people_details));
         assertEquals(him.intro, Ui.text(profile, R.id.tv_content_people_details));
@@ -48,8 +48,8 @@ public class Job19PersonProfileTest {
         assertEquals(him.imgs.split(",").length, photos.getAdapter().getItemCount());
         ViewGroup interests = profile.findViewById(R.id.rv_interest_people_details);
         assertEquals(3, interests.getChildCount());
-        assertNotNull(PersonSteps.withText(interests, "篮球"));
-        assertNotNull(PersonSteps.withText(profile.findViewById(R.id.rv_info_people_details), "178cm"));
+        assertNotNull(ScreenUi.withText(interests, "篮球"));
+        assertNotNull(ScreenUi.withText(profile.findViewById(R.id.rv_info_people_details), "178cm"));
 
         assertEquals(View.VISIBLE, profile.findViewById(R.id.ll_people_detail_dynamic).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.tv_null_dynamic_people_details).getVisibility());
@@ -61,14 +61,14 @@ public class Job19PersonProfileTest {
         assertTrue("the post's video plays", ((VideoView<?>) player.getChildAt(0)).isPlaying());
 
         Ui.click(profile, R.id.lv_name_real_people_details);
-        assertTrue(PersonSteps.toasted(him.shiming == 0 ? "TA还未完成实名认证" : "TA已完成实名认证"));
+        assertTrue(Ui.toasted(him.shiming == 0 ? "TA还未完成实名认证" : "TA已完成实名认证"));
 
         assertEquals(String.valueOf(likes), Ui.text(profile, R.id.tv_item_dynamic_fabulous));
         Ui.click(profile, R.id.tv_item_dynamic_fabulous);
         TestBackend.idleUntil(() -> post.likes.contains(1001));
         Ui.idle();
-        assertTrue(PersonSteps.toasted("点赞成功"));
-        PeopleDetailsActivity again = PersonSteps.reopen(main, profile, "陈浩然");
+        assertTrue(Ui.toasted("点赞成功"));
+        PeopleDetailsActivity again = ScreenUi.reopen(main, profile, "陈浩然");
         assertEquals(String.valueOf(likes + 1), Ui.text(again, R.id.tv_item_dynamic_fabulous));
     }
 }

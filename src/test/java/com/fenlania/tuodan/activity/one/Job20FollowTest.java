@@ -1,7 +1,7 @@
 package com.fenlania.tuodan.activity.one;
 
-import com.fenlania.tuodan.PersonSteps;
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
@@ -23,29 +23,29 @@ public class Job20FollowTest {
 
     @After
     public void tearDown() {
-        PersonSteps.closeAll();
+        Ui.closeAll();
     }
 
     @Test
     public void followAndUnfollowAreKeptAcrossVisits() throws Exception {
         Store.User me = TestBackend.start().store().userById(1003);
-        MainActivity main = PersonSteps.startAs("1003");
-        PeopleDetailsActivity profile = PersonSteps.openFromHome(main, "陈浩然");
+        MainActivity main = ScreenUi.startAs("1003");
+        PeopleDetailsActivity profile = ScreenUi.openFromHome(main, "陈浩然");
         assertEquals("关注", Ui.text(profile, R.id.tv_focus_people_details));
 
         Ui.click(profile, R.id.tv_focus_people_details);
         TestBackend.idleUntil(() -> "已关注".equals(Ui.text(profile, R.id.tv_focus_people_details)));
-        assertTrue(PersonSteps.toasted("关注成功"));
+        assertTrue(Ui.toasted("关注成功"));
         assertTrue(me.follows.contains(1002));
 
-        PeopleDetailsActivity again = PersonSteps.reopen(main, profile, "陈浩然");
+        PeopleDetailsActivity again = ScreenUi.reopen(main, profile, "陈浩然");
         assertEquals("已关注", Ui.text(again, R.id.tv_focus_people_details));
         Ui.click(again, R.id.tv_focus_people_details);
         TestBackend.idleUntil(() -> "关注".equals(Ui.text(again, R.id.tv_focus_people_details)));
-        assertTrue(PersonSteps.toasted("已取消关注"));
+        assertTrue(Ui.toasted("已取消关注"));
         assertFalse(me.follows.contains(1002));
 
-        PeopleDetailsActivity third = PersonSteps.reopen(main, again, "陈浩然");
+        PeopleDetailsActivity third = ScreenUi.reopen(main, again, "陈浩然");
         assertEquals("关注", Ui.text(third, R.id.tv_focus_people_details));
     }
 }

@@ -1,7 +1,7 @@
 package com.fenlania.tuodan.activity.one;
 
-import com.fenlania.tuodan.PersonSteps;
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
@@ -28,26 +28,26 @@ public class Job21GreetingTest {
 
     @After
     public void tearDown() {
-        PersonSteps.closeAll();
+        Ui.closeAll();
     }
 
     @Test
     public void greetingReachesThePersonAfterTheFirstContactNotice() throws Exception {
         LocalImServer.reset();
-        MainActivity main = PersonSteps.startAs("1003");
-        PeopleDetailsActivity profile = PersonSteps.openFromHome(main, "陈浩然");
+        MainActivity main = ScreenUi.startAs("1003");
+        PeopleDetailsActivity profile = ScreenUi.openFromHome(main, "陈浩然");
         Ui.click(profile, R.id.tv_hello_people_details);
-        assertNotNull(PersonSteps.withText(PersonSteps.popup().getContentView(), "您未设置打招呼的问候语"));
-        PersonSteps.tapText(PersonSteps.popup().getContentView(), "去设置");
-        PersonSteps.nextIntent(profile, SetGreetingActivity.class);
+        assertNotNull(ScreenUi.withText(ScreenUi.shownPopup().getContentView(), "您未设置打招呼的问候语"));
+        ScreenUi.tapText(ScreenUi.shownPopup().getContentView(), "去设置");
+        Ui.opened(profile, SetGreetingActivity.class);
         assertTrue(LocalImServer.messages("1002").isEmpty());
 
-        PersonSteps.closeAll();
+        Ui.closeAll();
         String greeting = TestBackend.start().store().userById(1001).greeting;
-        main = PersonSteps.startAs("1001");
-        profile = PersonSteps.openFromHome(main, "陈浩然");
+        main = ScreenUi.startAs("1001");
+        profile = ScreenUi.openFromHome(main, "陈浩然");
         Ui.click(profile, R.id.tv_hello_people_details);
-        assertTrue(PersonSteps.toasted("消息发送成功"));
+        assertTrue(Ui.toasted("消息发送成功"));
 
         LocalImServer.login("1002", "sig");
         List<LocalImServer.Message> received = LocalImServer.messages("1001");

@@ -2,8 +2,8 @@ package com.fenlania.tuodan.activity.one;
 
 import android.content.Intent;
 
-import com.fenlania.tuodan.PersonSteps;
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
 import com.fenlania.tuodan.activity.msg.ChatActivity;
@@ -25,30 +25,30 @@ public class Job22ChatGateTest {
 
     @After
     public void tearDown() {
-        PersonSteps.closeAll();
+        Ui.closeAll();
     }
 
     @Test
     public void nonVipEndsAtTheGateAndVipOpensTheChat() throws Exception {
         LocalImServer.reset();
-        MainActivity main = PersonSteps.startAs("1003");
-        PeopleDetailsActivity profile = PersonSteps.openFromHome(main, "陈浩然");
+        MainActivity main = ScreenUi.startAs("1003");
+        PeopleDetailsActivity profile = ScreenUi.openFromHome(main, "陈浩然");
         Ui.click(profile, R.id.lv_chat_people_details);
-        Intent gate = PersonSteps.nextIntent(profile, OpenVipActivity.class);
+        Intent gate = Ui.opened(profile, OpenVipActivity.class);
         assertEquals("1", gate.getStringExtra("pageIndex"));
 
-        PersonSteps.closeAll();
-        main = PersonSteps.startAs("1001");
-        profile = PersonSteps.openFromHome(main, "陈浩然");
+        Ui.closeAll();
+        main = ScreenUi.startAs("1001");
+        profile = ScreenUi.openFromHome(main, "陈浩然");
         Ui.click(profile, R.id.lv_chat_people_details);
-        Intent chat = PersonSteps.nextIntent(profile, ChatActivity.class);
+        Intent chat = Ui.opened(profile, ChatActivity.class);
         ChatInfo info = (ChatInfo) chat.getSerializableExtra("info");
         assertEquals(TIMConversationType.C2C, info.getType());
         assertEquals("1002", info.getId());
         assertEquals("陈浩然", info.getChatName());
         assertEquals("陈浩然", chat.getStringExtra("title"));
 
-        ChatActivity screen = PersonSteps.open(chat, ChatActivity.class);
+        ChatActivity screen = Ui.start(chat, ChatActivity.class);
         assertEquals("陈浩然", Ui.text(screen, R.id.tv_base_title));
         assertFalse(screen.isFinishing());
     }

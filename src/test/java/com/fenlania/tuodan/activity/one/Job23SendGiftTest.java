@@ -3,8 +3,8 @@ package com.fenlania.tuodan.activity.one;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fenlania.tuodan.PersonSteps;
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
@@ -30,25 +30,25 @@ public class Job23SendGiftTest {
 
     @After
     public void tearDown() {
-        PersonSteps.closeAll();
+        Ui.closeAll();
     }
 
     /** Taps the gift shown by name and types the six digits on the pay popup's keypad. */
     static void payFor(GiftShopActivity shop, String gift, String password) throws Exception {
         View keypad = openPay(shop, gift);
         for (char digit : password.toCharArray()) {
-            PersonSteps.tapText(keypad, String.valueOf(digit));
+            ScreenUi.tapText(keypad, String.valueOf(digit));
         }
     }
 
     /** Taps the gift shown by name and returns the keypad of the pay popup it opens. */
     static View openPay(GiftShopActivity shop, String gift) throws Exception {
         RecyclerView grid = shop.findViewById(R.id.rv_my_gift_list);
-        TestBackend.idleUntil(() -> PersonSteps.rowWith(grid, gift) != null);
-        PersonSteps.rowWith(grid, gift).performClick();
-        TestBackend.idleUntil(() -> PersonSteps.showingPopup() != null
-                && PersonSteps.showingPopup().findViewById(R.id.payPassword_pay) != null);
-        return PersonSteps.showingPopup().findViewById(R.id.payPassword_pay);
+        TestBackend.idleUntil(() -> ScreenUi.rowWith(grid, gift) != null);
+        ScreenUi.rowWith(grid, gift).performClick();
+        TestBackend.idleUntil(() -> ScreenUi.showingPopup() != null
+                && ScreenUi.showingPopup().findViewById(R.id.payPassword_pay) != null);
+        return ScreenUi.showingPopup().findViewById(R.id.payPassword_pay);
     }
 
     @Test
@@ -56,22 +56,22 @@ public class Job23SendGiftTest {
         Store store = TestBackend.start().store();
         Store.User me = store.userById(1002);
         int coins = me.coins;
-        MainActivity main = PersonSteps.startAs("1002");
-        PeopleDetailsActivity profile = PersonSteps.openFromHome(main, "林小雨");
+        MainActivity main = ScreenUi.startAs("1002");
+        PeopleDetailsActivity profile = ScreenUi.openFromHome(main, "林小雨");
         assertEquals("0", Ui.text(profile, R.id.tv_num_gift_people_details));
 
         Ui.click(profile, R.id.lv_send_gift_people_details);
-        GiftShopActivity shop = PersonSteps.next(profile, GiftShopActivity.class);
+        GiftShopActivity shop = Ui.startNext(profile, GiftShopActivity.class);
         payFor(shop, "玫瑰", "111111");
-        TestBackend.idleUntil(() -> PersonSteps.toasted("支付密码错误"));
+        TestBackend.idleUntil(() -> Ui.toasted("支付密码错误"));
         assertEquals(coins, me.coins);
 
         payFor(shop, "玫瑰", me.payPwd);
-        TestBackend.idleUntil(() -> PersonSteps.toasted("赠送成功"));
+        TestBackend.idleUntil(() -> Ui.toasted("赠送成功"));
         assertEquals(coins - 10, me.coins);
 
         TestBackend.idleUntil(() -> "1".equals(Ui.text(profile, R.id.tv_num_gift_people_details)));
         RecyclerView gifts = profile.findViewById(R.id.rv_gift_people_details);
-        assertNotNull(PersonSteps.rowWith(gifts, "玫瑰(1)"));
+        assertNotNull(ScreenUi.rowWith(gifts, "玫瑰(1)"));
     }
 }

@@ -3,8 +3,8 @@ package com.fenlania.tuodan.activity.one;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.fenlania.tuodan.PersonSteps;
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
@@ -39,27 +39,27 @@ public class Job25ReportTest {
     @After
     public void tearDown() {
         System.clearProperty(PictureSelectionModel.FILES_PROPERTY);
-        PersonSteps.closeAll();
+        Ui.closeAll();
     }
 
     @Test
     public void reportWithTypeTextAndPictureIsKept() throws Exception {
         Store store = TestBackend.start().store();
         int before = store.reports().size();
-        MainActivity main = PersonSteps.startAs("1002");
-        PeopleDetailsActivity profile = PersonSteps.openFromHome(main, "林小雨");
+        MainActivity main = ScreenUi.startAs("1002");
+        PeopleDetailsActivity profile = ScreenUi.openFromHome(main, "林小雨");
         Ui.click(profile, R.id.iv_base_more);
-        PersonSteps.tapText(PersonSteps.popup().getContentView(), "举报");
-        ReportActivity report = PersonSteps.next(profile, ReportActivity.class);
+        ScreenUi.tapText(ScreenUi.shownPopup().getContentView(), "举报");
+        ReportActivity report = Ui.startNext(profile, ReportActivity.class);
         assertEquals("林小雨", Ui.text(report, R.id.et_name_report));
         assertFalse(report.findViewById(R.id.et_name_report).isEnabled());
         TestBackend.idleUntil(() -> !report.typeList.isEmpty());
 
         Ui.click(report, R.id.tv_submit_report);
-        assertTrue(PersonSteps.toasted("请选择投诉类型"));
+        assertTrue(Ui.toasted("请选择投诉类型"));
 
         Ui.click(report, R.id.tv_type_report);
-        PersonSteps.tapText(report.getWindow().getDecorView(), "确定");
+        ScreenUi.tapText(report.getWindow().getDecorView(), "确定");
         assertEquals("色情低俗", Ui.text(report, R.id.tv_type_report));
         Ui.type(report, R.id.et_content_report, "多次发送骚扰信息");
         assertEquals("8/200", Ui.text(report, R.id.tv_num_report));
@@ -70,11 +70,11 @@ public class Job25ReportTest {
         Files.write(picture.toPath(), bytes);
         System.setProperty(PictureSelectionModel.FILES_PROPERTY, picture.getPath());
         RecyclerView evidence = report.findViewById(R.id.rv_img_report);
-        PersonSteps.layout(evidence);
+        ScreenUi.layOut(evidence);
         evidence.getChildAt(0).findViewById(R.id.iv_defult_img).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(report).getNextStartedActivityForResult();
         assertEquals(UpLoadPicActivity.class.getName(), pick.intent.getComponent().getClassName());
-        UpLoadPicActivity picker = PersonSteps.open(pick.intent, UpLoadPicActivity.class);
+        UpLoadPicActivity picker = Ui.start(pick.intent, UpLoadPicActivity.class);
         Ui.click(picker, R.id.tv_uploadPic_picture);
         assertTrue(picker.isFinishing());
         Intent result = shadowOf(picker).getResultIntent();
@@ -83,7 +83,7 @@ public class Job25ReportTest {
 
         Ui.click(report, R.id.tv_submit_report);
         TestBackend.idleUntil(report::isFinishing);
-        assertTrue(PersonSteps.toasted("操作成功"));
+        assertTrue(Ui.toasted("操作成功"));
         assertEquals(before + 1, store.reports().size());
         Store.Report kept = store.reports().get(before);
         assertEquals(1002, kept.userid);

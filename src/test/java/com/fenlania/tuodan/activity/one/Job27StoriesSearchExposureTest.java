@@ -25,7 +25,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 27: success stories, the old keyword search and exposure progress. Only the 幸福时刻 detail
@@ -81,8 +80,7 @@ public class Job27StoriesSearchExposureTest {
         assertFalse(search.findViewById(R.id.iv_null).isShown());
         assertEquals("遇到最美的你", ScreenUi.rowTexts(rows, R.id.tv_content_search).get(1));
         rows.getChildAt(1).performClick();
-        Intent person = shadowOf(search).getNextStartedActivity();
-        assertEquals(PeopleDetailsActivity.class.getName(), person.getComponent().getClassName());
+        Intent person = Ui.opened(search, PeopleDetailsActivity.class);
         assertNull(person.getStringExtra("id"));
         Ui.click(search, R.id.tv_clear_search);
         assertEquals("", Ui.text(search, R.id.et_search));

@@ -16,12 +16,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.plugins.RxJavaPlugins;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +32,7 @@ public class Job28PartnerRequirementsTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        ScreenUi.asyncRequests();
     }
 
     @Test
@@ -63,7 +61,7 @@ public class Job28PartnerRequirementsTest {
         ScreenUi.pick(edit, R.id.btn_requirement_income_low, "8000-12000");
         ScreenUi.pick(edit, R.id.btn_requirement_smoking, "不抽烟");
         Ui.click(edit, R.id.tv_base_more);
-        assertTrue(ShadowToast.showedToast("保存成功"));
+        assertTrue(Ui.toasted("保存成功"));
         assertTrue(edit.isFinishing());
         Map<String, String> kept = TestBackend.start().store().userById(1003).require;
         assertEquals("22", kept.get("ageStart"));

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.fenlania.tuodan.PersonSteps;
 import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.mine.GiftShopActivity;
@@ -33,7 +33,7 @@ public class PersonRulesTest {
 
     @After
     public void tearDown() {
-        PersonSteps.closeAll();
+        Ui.closeAll();
     }
 
     private static <T extends Activity> T openAs(String userId, Class<T> screen, String... extras) {
@@ -42,7 +42,7 @@ public class PersonRulesTest {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        return PersonSteps.open(intent, screen);
+        return Ui.start(intent, screen);
     }
 
     @Test
@@ -51,10 +51,10 @@ public class PersonRulesTest {
         int coins = me.coins;
         GiftShopActivity shop = openAs("1003", GiftShopActivity.class, "id", "1002");
         Job23SendGiftTest.payFor(shop, "玫瑰", me.payPwd);
-        TestBackend.idleUntil(() -> PersonSteps.showingPopup() != null
-                && PersonSteps.withText(PersonSteps.showingPopup(), "您的脱单币不足，请先充值") != null);
-        PersonSteps.tapText(PersonSteps.showingPopup(), "去充值");
-        PersonSteps.nextIntent(shop, RechargeActivity.class);
+        TestBackend.idleUntil(() -> ScreenUi.showingPopup() != null
+                && ScreenUi.withText(ScreenUi.showingPopup(), "您的脱单币不足，请先充值") != null);
+        ScreenUi.tapText(ScreenUi.showingPopup(), "去充值");
+        Ui.opened(shop, RechargeActivity.class);
         assertEquals(coins, me.coins);
     }
 
@@ -70,12 +70,12 @@ public class PersonRulesTest {
                 me.payPwd = "";
             }
             for (char digit : password.toCharArray()) {
-                PersonSteps.tapText(keypad, String.valueOf(digit));
+                ScreenUi.tapText(keypad, String.valueOf(digit));
             }
-            TestBackend.idleUntil(() -> PersonSteps.showingPopup() != null
-                    && PersonSteps.withText(PersonSteps.showingPopup(), "您还未设置支付密码") != null);
-            PersonSteps.tapText(PersonSteps.showingPopup(), "去设置");
-            PersonSteps.nextIntent(shop, SetPayPswActivity.class);
+            TestBackend.idleUntil(() -> ScreenUi.showingPopup() != null
+                    && ScreenUi.withText(ScreenUi.showingPopup(), "您还未设置支付密码") != null);
+            ScreenUi.tapText(ScreenUi.showingPopup(), "去设置");
+            Ui.opened(shop, SetPayPswActivity.class);
         } finally {
             synchronized (store) {
                 me.payPwd = password;
@@ -88,13 +88,13 @@ public class PersonRulesTest {
         TestBackend.start();
         GiftShopActivity shop = openAs("1001", GiftShopActivity.class, "id", "1002");
         RecyclerView grid = shop.findViewById(R.id.rv_my_gift_list);
-        TestBackend.idleUntil(() -> PersonSteps.rowWith(grid, "玫瑰") != null);
-        PersonSteps.rowWith(grid, "玫瑰").performClick();
+        TestBackend.idleUntil(() -> ScreenUi.rowWith(grid, "玫瑰") != null);
+        ScreenUi.rowWith(grid, "玫瑰").performClick();
         View content = shop.findViewById(android.R.id.content);
-        TestBackend.idleUntil(() -> PersonSteps.withText(content, "您还未设置支付密码") != null);
-        PersonSteps.tapText(content, "去设置");
-        PersonSteps.nextIntent(shop, SetPayPswActivity.class);
-        assertTrue(PersonSteps.showingPopup() == null);
+        TestBackend.idleUntil(() -> ScreenUi.withText(content, "您还未设置支付密码") != null);
+        ScreenUi.tapText(content, "去设置");
+        Ui.opened(shop, SetPayPswActivity.class);
+        assertTrue(ScreenUi.showingPopup() == null);
     }
 
     @Test
@@ -104,9 +104,9 @@ public class PersonRulesTest {
         PeopleDetailsActivity profile = openAs("1001", PeopleDetailsActivity.class, "id", "1002");
         TestBackend.idleUntil(() -> "陈浩然".equals(Ui.text(profile, R.id.tv_name_people_details)));
         Ui.click(profile, R.id.iv_base_more);
-        PersonSteps.popup().getContentView().findViewById(R.id.ll_up_tip_pw_people_more).performClick();
+        ScreenUi.shownPopup().getContentView().findViewById(R.id.ll_up_tip_pw_people_more).performClick();
         Ui.idle();
-        Intent vip = PersonSteps.nextIntent(profile, OpenVipActivity.class);
+        Intent vip = Ui.opened(profile, OpenVipActivity.class);
         assertEquals("3", vip.getStringExtra("type"));
         assertEquals("2", vip.getStringExtra("pageIndex"));
         assertFalse(me.reminds.contains(1002));
@@ -121,11 +121,11 @@ public class PersonRulesTest {
         synchronized (store) {
             PeopleDetailsActivity profile = openAs("1002", PeopleDetailsActivity.class, "id", "1003");
             profile.findViewById(R.id.iv_base_more).performClick();
-            View menu = PersonSteps.popup().getContentView();
-            assertNotNull(PersonSteps.withText(menu, "设置上线提醒"));
+            View menu = ScreenUi.shownPopup().getContentView();
+            assertNotNull(ScreenUi.withText(menu, "设置上线提醒"));
             menu.findViewById(R.id.ll_up_tip_pw_people_more).performClick();
         }
-        TestBackend.idleUntil(() -> PersonSteps.toasted("设置成功"));
+        TestBackend.idleUntil(() -> Ui.toasted("设置成功"));
         synchronized (store) {
             assertTrue(me.reminds.remove(Integer.valueOf(1003)));
         }
@@ -137,12 +137,12 @@ public class PersonRulesTest {
         ReportActivity report = openAs("1002", ReportActivity.class, "id", "1001", "name", "林小雨");
         TestBackend.idleUntil(() -> !report.typeList.isEmpty());
         Ui.click(report, R.id.tv_type_report);
-        PersonSteps.tapText(report.getWindow().getDecorView(), "确定");
+        ScreenUi.tapText(report.getWindow().getDecorView(), "确定");
         Ui.click(report, R.id.tv_submit_report);
-        assertTrue(PersonSteps.toasted("请输入投诉内容"));
+        assertTrue(Ui.toasted("请输入投诉内容"));
         Ui.type(report, R.id.et_content_report, "资料是假的");
         Ui.click(report, R.id.tv_submit_report);
-        assertTrue(PersonSteps.toasted("请上传投诉凭证"));
+        assertTrue(Ui.toasted("请上传投诉凭证"));
         assertFalse(report.isFinishing());
     }
 }
