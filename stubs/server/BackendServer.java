@@ -93,6 +93,10 @@ public class BackendServer {
         PayApi.register(server);
         VipApi.register(server);
         MsgApi.register(server);
+        WalletApi.register(server);
+        LiveApi.register(server);
+        VerifyApi.register(server);
+        SettingsApi.register(server);
         http.createContext("/", server::serve);
         http.start();
         return server;

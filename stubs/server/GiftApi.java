@@ -79,6 +79,7 @@ public class GiftApi {
             throw new ApiError(2, "脱单币不足", null);
         }
         from.coins -= price;
+        WalletApi.record(store, from.id, "44", false, String.valueOf(price));
         SentGift sent = new SentGift();
         sent.giftId = gift.get("id").getAsInt();
         sent.name = gift.get("name").getAsString();

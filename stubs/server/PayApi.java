@@ -136,6 +136,7 @@ public class PayApi {
         switch (o.type) {
             case COINS:
                 u.coins += Integer.parseInt(o.data);
+                WalletApi.record(store, u.id, "11", true, o.data);
                 break;
             case VIP:
                 int level = item.get("vip").getAsInt();

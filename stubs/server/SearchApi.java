@@ -234,7 +234,7 @@ public class SearchApi {
         Map<String, String> detail = new LinkedHashMap<>();
         for (String key : new String[]{"school", "marry", "marryTime", "wantChild", "smoke", "drink", "cooking",
                 "life", "face", "liveWithParent", "ranking"}) {
-            detail.put(key, "");
+            detail.put(key, u.details.getOrDefault(key, ""));
         }
         detail.put("faith", u.faith);
         detail.put("job", u.job);

@@ -80,6 +80,11 @@ public class Store {
         public int shiming;
         public int xueli;
         public int face;
+        /** Real-name data (实名认证), the education proof sent (学历认证: name, xueli, school, img; xueli 2 = under review) and the face-check token open (describeVerifyToken, "" = none). */
+        public String realName = "";
+        public String idCard = "";
+        public Map<String, String> xueliProof = new LinkedHashMap<>();
+        public String verifyToken = "";
         /** Credit score (信誉) and popularity (人气), for the lists sorted by them. */
         public int credit;
         public int hot;
@@ -93,8 +98,12 @@ public class Store {
         public int coins;
         /** The text 打招呼 sends, "" until set. */
         public String greeting = "";
+        /** The feedback texts sent (意见反馈), oldest first. */
+        public List<String> feedback = new ArrayList<>();
         /** Interests (兴趣爱好), comma-separated. */
         public String interest = "";
+        /** The detailed-info fields (详细资料) the user has no own field for: school, marry, marryTime, wantChild, smoke, drink, cooking, life, face, liveWithParent, ranking. */
+        public Map<String, String> details = new LinkedHashMap<>();
         /** Ids of the users this user follows (关注) and wants online reminders (上线提醒) for. */
         public List<Integer> follows = new ArrayList<>();
         public List<Integer> reminds = new ArrayList<>();

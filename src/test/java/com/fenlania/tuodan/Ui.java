@@ -65,9 +65,19 @@ public final class Ui {
         return intent;
     }
 
-    /** Waits for the answers until the activity asks for a screen; returns that intent, not taken. */
+    /**
+     * Waits for the answers until the activity asks for a screen; returns that intent, not taken.
+     * Requests that open no screen (a permission request) are passed over.
+     */
     public static Intent awaitScreen(Activity from) throws InterruptedException {
-        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        TestBackend.idleUntil(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+                next = shadowOf(from).peekNextStartedActivity();
+            }
+            return next != null;
+        });
         return shadowOf(from).peekNextStartedActivity();
     }
 

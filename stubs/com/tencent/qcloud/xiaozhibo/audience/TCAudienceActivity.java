@@ -1,6 +1,7 @@
 // Stand-in for the Tencent "xiaozhibo" audience screen (com.tencent.qcloud.xiaozhibo.audience): no
 // stream is played; it shows the room it was started for and sends gifts through the app's
-// DialogSendGift. Built in code; written from this app's calls, not the module's code.
+// DialogSendGift; a link request goes to the anchor stand-in on air. Built in code; written from
+// this app's calls, not the module's code.
 package com.tencent.qcloud.xiaozhibo.audience;
 
 import android.os.Bundle;
@@ -19,8 +20,11 @@ import com.fenlania.tuodan.http.RxHelper;
 import com.fenlania.tuodan.popwindow.PwPay;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.lxj.xpopup.XPopup;
+import com.tencent.liteav.demo.lvb.liveroom.roomutil.commondef.AnchorInfo;
 import com.tencent.liteav.demo.lvb.liveroom.roomutil.http.HttpResponse;
+import com.tencent.qcloud.xiaozhibo.anchor.TCCameraAnchorActivity;
 import com.tencent.qcloud.xiaozhibo.bean.GiftListBean;
+import com.tencent.qcloud.xiaozhibo.login.TCUserMgr;
 import com.tencent.qcloud.xiaozhibo.profile.DialogSendGift;
 
 import java.util.ArrayList;
@@ -89,6 +93,20 @@ public class TCAudienceActivity extends AppCompatActivity {
             }
         });
         root.addView(gift);
+
+        Button link = new Button(this);
+        link.setText("申请连麦");
+        link.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AnchorInfo viewer = new AnchorInfo();
+                viewer.userID = SharedPreferenceUtil.getStringData("userId");
+                viewer.userName = TCUserMgr.getInstance().getNickname();
+                viewer.userAvatar = TCUserMgr.getInstance().getAvatar();
+                toast(TCCameraAnchorActivity.requestJoin(pusherId, viewer) ? "已发送连麦请求" : "主播未开播");
+            }
+        });
+        root.addView(link);
         setContentView(root);
     }
 

@@ -33,10 +33,14 @@ import com.fenlania.tuodan.fragment.TwoFragment;
 import com.fenlania.tuodan.http.BaseObserver;
 import com.fenlania.tuodan.http.HttpUtils;
 import com.fenlania.tuodan.http.RxHelper;
+import com.fenlania.tuodan.utils.IntentUtils;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
+import com.tencent.imsdk.v2.V2TIMUserInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.List;
@@ -49,6 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 /**
  * The main screen: five tabs (home, live, messages, feed, mine) over main_layout, an unread badge
@@ -93,6 +98,7 @@ public class MainActivity extends BaseActivity {
         showTab(0);
         // A guest (no userId) has no IM account and no system messages.
         if (!TextUtils.isEmpty(SharedPreferenceUtil.getStringData("userId"))) {
+            V2TIMManager.getInstance().addSimpleMsgListener(videoInviteListener);
             getUserSig();
             initSystemUnread();
         }
@@ -185,6 +191,27 @@ public class MainActivity extends BaseActivity {
                 break;
         }
     }
+
+    /**
+     * A private-call invitation from an anchor (custom message {"action":"videoC2C","name","rId"})
+     * opens the invitation prompt; other messages are left to the chat screens.
+     */
+    private final V2TIMSimpleMsgListener videoInviteListener = new V2TIMSimpleMsgListener() {
+        @Override
+        public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
+            try {
+                JSONObject json = new JSONObject(new String(customData, "UTF-8"));
+                if ("videoC2C".equals(json.optString("action"))) {
+                    IntentUtils.getInstance().with(mContext, TipActivity.class)
+                            .putString("name", json.optString("name"))
+                            .putString("rId", json.optString("rId"))
+                            .start();
+                }
+            } catch (Exception e) {
+                // Not an invitation.
+            }
+        }
+    };
 
     private void getUserSig() {
         HttpUtils.getInstace().getGenSig(SharedPreferenceUtil.getStringData("userId"))
@@ -329,5 +356,6 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        V2TIMManager.getInstance().removeSimpleMsgListener(videoInviteListener);
     }
 }

@@ -216,7 +216,7 @@ public class VideoC2CActivity extends Activity {
         // followed.
         intent.putExtra("FOCUS_STATE", !("0".equals("" + dataBean.getAttention())));
         intent.putExtra("room_title", TextUtils.isEmpty(name) ? "未设置" : name);
-        intent.putExtra("play_type", "4");
+        intent.putExtra("play_type", 4);
         intent.putExtra("CONNECT_NUM", 0);//连麦数
         startActivity(intent);
         // The timer is cancelled before finishing, so the pending finish cannot fire on this

@@ -51,12 +51,15 @@ public class BindPhoneActivity extends BaseActivity {
     TextView btnBindPhoneCommit;
 
     /**
-     * Both ids default to empty strings and are passed unchanged to bindPhone.
+     * Both ids default to empty strings and are passed to bindPhone; type 2 (phone verification
+     * from the mine screens) binds the signed-in account.
      */
     @IntentData
     String openId = "";
     @IntentData
     String userId = "";
+    @IntentData
+    int type;
 
     @Override
     public int setBaseView() {
@@ -72,6 +75,9 @@ public class BindPhoneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (type == 2) {
+            userId = SharedPreferenceUtil.getStringData("userId");
+        }
     }
 
     /**

@@ -88,12 +88,12 @@ public class MyWalletActivity extends BaseActivity {
 
     /**
      * Runs on the main thread because initData shows a loading dialog and updates the adapter.
-     * Only the record list is reloaded, using the current page; the balance is not fetched again
-     * here.
+     * The record list is reloaded, using the current page, and the balance is fetched again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(AliPayEvent event) {
         initData();
+        initNum();
     }
 
     /**

@@ -464,9 +464,9 @@ public class PersonInfoActivity extends BaseActivity {
                         }else {
                             tvNullInfoPeopleDetails.setVisibility(View.VISIBLE);
                             if("1".equals(sex)){
-                                tvNullImgPeopleDetails.setText("他没有更多照片了");
+                                tvNullInfoPeopleDetails.setText("他没有更多照片了");
                             }else {
-                                tvNullImgPeopleDetails.setText("她没有更多照片了");
+                                tvNullInfoPeopleDetails.setText("她没有更多照片了");
                             }
                         }
                         showInfo();

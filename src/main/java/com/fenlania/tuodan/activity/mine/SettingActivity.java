@@ -237,7 +237,7 @@ public class SettingActivity extends BaseActivity {
                             view.setSelected(status == 1);
                             SharedPreferenceUtil.SaveData("status", status == 1);
                         } else {
-                            SharedPreferenceUtil.SaveData("pushSetting", status == 1);
+                            SharedPreferenceUtil.SaveData("pushSetting", status2 == 1);
                             view.setSelected(status2 == 1);
                         }
 

@@ -115,12 +115,13 @@ public class DialogSendGift extends BottomPopupView {
                                     tv_pw_gift_name.setText(mPusherList.get(position).getU_name());
                                 else tv_pw_gift_name.setText(mPusherList.get(position).getU_id());
                                 personId = mPusherList.get(position).getU_id();
+                                personName = mPusherList.get(position).getU_name();
                                 // Avatar paths not starting with "http" are treated as relative
                                 // and prefixed with the server base path.
                                 if (mPusherList.get(position).getU_headimg().startsWith("http")) {
                                     TCUtils.showPicWithUrl(context, iv_pw_gift_head, mPusherList.get(position).getU_headimg(), R.color.transparent);
                                 } else {
-                                    TCUtils.showPicWithUrl(context, iv_pw_gift_head, "http://203.0.113.10:8090/tuodan/" + mPusherList.get(position).getU_headimg(), R.color.transparent);
+                                    TCUtils.showPicWithUrl(context, iv_pw_gift_head, System.getProperty("tuodan.api.baseUrl", "http://203.0.113.10:8090/tuodan/") + mPusherList.get(position).getU_headimg(), R.color.transparent);
 
                                 }
                             }

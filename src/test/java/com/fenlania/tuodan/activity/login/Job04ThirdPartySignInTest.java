@@ -90,6 +90,7 @@ public class Job04ThirdPartySignInTest {
         Ui.type(bind, R.id.et_bind_phone_code, server.store().issuedCode(phone, "2"));
         Ui.click(bind, R.id.btn_bind_phone_commit);
         assertEquals(MainActivity.class.getName(), Ui.awaitScreen(bind).getComponent().getClassName());
+        Ui.nextScreen(bind); // taken, so that the second sign-in waits for its own screen
         assertEquals("1003", SharedPreferenceUtil.getStringData("userId"));
 
         SharedPreferenceUtil.clearData();

@@ -1,0 +1,81 @@
+package com.fenlania.tuodan.activity.video;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
+
+import com.fenlania.tuodan.R;
+import com.fenlania.tuodan.ScreenUi;
+import com.fenlania.tuodan.TestBackend;
+import com.fenlania.tuodan.Ui;
+import com.fenlania.tuodan.activity.MainActivity;
+import com.tencent.qcloud.xiaozhibo.audience.TCAudienceActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/**
+ * Job 46: the live tab lists the open rooms of others in four tabs (all, followed hosts, most
+ * popular, private); tapping a public room opens the audience screen for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Job46LiveRoomsTest {
+
+    @After
+    public void tearDown() {
+        Ui.closeAll();
+    }
+
+    /** The shown tab's list, once it has rows. */
+    static RecyclerView shownList(MainActivity main) throws Exception {
+        TestBackend.idleUntil(() -> currentList(main) != null && currentList(main).getAdapter().getItemCount() > 0);
+        return currentList(main);
+    }
+
+    /** The list of the VideoFragment whose "type" is the shown page's ("1".."4"). */
+    private static RecyclerView currentList(MainActivity main) {
+        Fragment two = main.getSupportFragmentManager().findFragmentByTag("tab1");
+        ViewPager pager = main.findViewById(R.id.pager_video);
+        for (Fragment page : two.getChildFragmentManager().getFragments()) {
+            if (String.valueOf(pager.getCurrentItem() + 1).equals(page.getArguments().getString("type"))
+                    && page.getView() != null) {
+                return page.getView().findViewById(R.id.rv_video_list);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void fourTabsListTheOpenRoomsAndARoomOpensTheAudienceScreen() throws Exception {
+        MainActivity main = ScreenUi.startAs("1005");
+        Ui.click(main, R.id.ly2);
+        RecyclerView all = shownList(main);
+        assertEquals(Arrays.asList("许安然", "孙晓雯", "李明轩"), ScreenUi.rowTexts(all, R.id.tv_item_live_name));
+
+        ScreenUi.tapText(main, "关注");
+        List<String> followed = ScreenUi.rowTexts(shownList(main), R.id.tv_item_live_name);
+        assertEquals(Arrays.asList("孙晓雯"), followed);
+
+        ScreenUi.tapText(main, "私聊");
+        RecyclerView privateRooms = shownList(main);
+        assertEquals(Arrays.asList("李明轩"), ScreenUi.rowTexts(privateRooms, R.id.tv_item_live_name));
+
+        ScreenUi.tapText(main, "推荐");
+        ScreenUi.rowWith(shownList(main), "许安然").findViewById(R.id.btn_live_detail).performClick();
+        Ui.idle();
+        Intent watch = Ui.opened(main, TCAudienceActivity.class);
+        assertEquals("1008", watch.getStringExtra("pusher_id"));
+        assertEquals("rec_1008_0520", watch.getStringExtra("ROOM_ID"));
+        assertEquals(1, watch.getIntExtra("play_type", 0));
+        assertFalse(watch.getBooleanExtra("FOCUS_STATE", true));
+    }
+}

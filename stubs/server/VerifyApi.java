@@ -1,0 +1,131 @@
+// Backend stand-in, not the real server: the verifications (personal/certificationPage,
+// realNameAuthentication, describeVerifyToken, faceAuthentication, xueliVerify) over the Store.
+package server;
+
+import com.google.gson.JsonElement;
+
+import server.BackendServer.ApiError;
+import server.Store.User;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class VerifyApi {
+
+    private static final int[] ID_WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+    private static final String ID_CHECK_CODES = "10x98765432";
+
+    public static void register(BackendServer server) {
+        server.on("personal/certificationPage", VerifyApi::certificationPage);
+        server.on("personal/realNameAuthentication", VerifyApi::realNameAuthentication);
+        server.on("personal/describeVerifyToken", VerifyApi::describeVerifyToken);
+        server.on("personal/faceAuthentication", VerifyApi::faceAuthentication);
+        server.on("personal/xueliVerify", VerifyApi::xueliVerify);
+    }
+
+    /** userid: data {shiming, face, phone, xueli, intro}; phone is 1 once a phone is bound. */
+    static Object certificationPage(Map<String, String> p, Store store) {
+        User u = store.requireUser(p.get("userid"));
+        JsonElement intro = store.seed("certificationIntro");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("shiming", u.shiming);
+        data.put("face", u.face);
+        data.put("phone", u.phone.isEmpty() ? 0 : 1);
+        data.put("xueli", u.xueli);
+        data.put("intro", intro == null ? "" : intro.getAsString());
+        return data;
+    }
+
+    /** userid, name, code: keeps name and ID number and marks the real name verified. */
+    static Object realNameAuthentication(Map<String, String> p, Store store) {
+        User u = store.requireUser(p.get("userid"));
+        String name = MineApi.text(p, "name").trim();
+        String code = MineApi.text(p, "code").trim();
+        if (name.isEmpty()) {
+            throw new ApiError("请输入您的真实姓名");
+        }
+        if (!isIdCard(code)) {
+            throw new ApiError("请输入正确格式的身份证号码");
+        }
+        u.realName = name;
+        u.idCard = code.toUpperCase();
+        u.shiming = 1;
+        return new BackendServer.Reply(null, "实名认证成功");
+    }
+
+    /** userid: issues a new face-check token for the user (replacing an open one); data {verifyToken}. */
+    static Object describeVerifyToken(Map<String, String> p, Store store) {
+        User u = store.requireUser(p.get("userid"));
+        u.verifyToken = UUID.randomUUID().toString().replace("-", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("verifyToken", u.verifyToken);
+        return data;
+    }
+
+    /**
+     * userid, status 1 (the check passed), token if sent: accepted only while a token issued to
+     * the user is open (and equal to the one sent); it is used up and the face marked verified.
+     */
+    static Object faceAuthentication(Map<String, String> p, Store store) {
+        User u = store.requireUser(p.get("userid"));
+        String token = p.get("token");
+        if (u.verifyToken.isEmpty() || (token != null && !token.equals(u.verifyToken))) {
+            throw new ApiError("认证凭证无效，请重新认证");
+        }
+        if (!"1".equals(p.get("status"))) {
+            throw new ApiError("认证失败");
+        }
+        u.verifyToken = "";
+        u.face = 1;
+        return new BackendServer.Reply(null, "人脸认证成功");
+    }
+
+    /** userid, name, img, school, xueli: keeps the proof; the education is under review (2). */
+    static Object xueliVerify(Map<String, String> p, Store store) {
+        User u = store.requireUser(p.get("userid"));
+        Map<String, String> proof = new LinkedHashMap<>();
+        for (String key : new String[]{"name", "xueli", "school", "img"}) {
+            proof.put(key, MineApi.text(p, key).trim());
+            if (proof.get(key).isEmpty()) {
+                throw new ApiError("请填写完整的学历信息");
+            }
+        }
+        if (store.upload(proof.get("img")) == null) {
+            throw new ApiError("请上传您的学历证明");
+        }
+        u.xueliProof = proof;
+        u.xueli = 2;
+        return new BackendServer.Reply(null, "提交成功，请等待审核");
+    }
+
+    /** As the app's AppValidationMgr.isIDCard: 18 characters with a valid birth date and check character, or 15 digits with a valid date. */
+    static boolean isIdCard(String id) {
+        id = id.toLowerCase();
+        if (id.matches("\\d{15}")) {
+            return isDate("19" + id.substring(6, 12));
+        }
+        if (!id.matches("\\d{17}[0-9x]") || !isDate(id.substring(6, 14))) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * ID_WEIGHTS[i];
+        }
+        return ID_CHECK_CODES.charAt(sum % 11) == id.charAt(17);
+    }
+
+    private static boolean isDate(String yyyyMMdd) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+        format.setLenient(false);
+        try {
+            Date date = format.parse(yyyyMMdd);
+            return !date.after(new Date());
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+}
