@@ -108,6 +108,19 @@ public final class ScreenUi {
         return profile;
     }
 
+    /**
+     * As openFromHome, with every request the profile makes answered before it returns: the
+     * signed-in user's own greeting comes by a request apart from the profile's, and 打招呼 reads it.
+     */
+    public static PeopleDetailsActivity openLoadedFromHome(MainActivity main, String name) throws Exception {
+        syncRequests();
+        try {
+            return openFromHome(main, name);
+        } finally {
+            asyncRequests();
+        }
+    }
+
     /** The same person's profile opened again from the home list (a new visit). */
     public static PeopleDetailsActivity reopen(MainActivity main, PeopleDetailsActivity old, String name) throws Exception {
         Ui.close(old);

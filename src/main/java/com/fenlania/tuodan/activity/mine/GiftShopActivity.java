@@ -1,5 +1,6 @@
 package com.fenlania.tuodan.activity.mine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -39,7 +40,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows gift categories in a horizontal row above a 4-column gift grid. Tapping a gift checks the
- * pay password and sends that gift to the user whose id arrives in the "id" field.
+ * pay password and sends that gift to the user whose id arrives in the "id" field, or, when the
+ * shop was opened for a result, hands the gift id and the password back to the caller.
  */
 public class GiftShopActivity extends BaseActivity {
     @BindView(R.id.rv_my_gift_type)
@@ -208,7 +210,13 @@ public class GiftShopActivity extends BaseActivity {
                                 @Override
                                 public void callBack(String password) {
                                     // The gift id is read from mData at the tapped position when
-                                    // the password is confirmed.
+                                    // the password is confirmed. A screen waiting for a result
+                                    // (my gifts) gets the gift and the password and sends it itself.
+                                    if (getCallingActivity() != null) {
+                                        setResult(RESULT_OK, new Intent().putExtra("giftId", "" + mData.get(position).getId()).putExtra("paypwd", password));
+                                        finish();
+                                        return;
+                                    }
                                     sendGift("" + mData.get(position).getId(), password);
                                 }
                             });

@@ -193,11 +193,11 @@ public class MyGiftFragment extends BaseFragment {
         // Only an OK result that carries an Intent sends a gift; cancellations are ignored.
         if (requestCode == 4097 && resultCode == Activity.RESULT_OK && data !=null){
 
-            sendGift(data.getStringExtra("giftId"));
+            sendGift(data.getStringExtra("giftId"), data.getStringExtra("paypwd"));
         }
     }
 
-    private void sendGift(String giftId) {
+    private void sendGift(String giftId, String paypwd) {
         Map<String,String> map = new HashMap<>();
         map.put("giftId",giftId);
         map.put("uid",SharedPreferenceUtil.getStringData("userId"));
@@ -205,6 +205,7 @@ public class MyGiftFragment extends BaseFragment {
         map.put("receivedUid",SharedPreferenceUtil.getStringData("userId"));
         map.put("type","2");
         map.put("roomRecordId","");
+        map.put("paypwd",paypwd);
         HttpUtils.getInstace().sendGift(map)
                 .compose(RxHelper.observableIO2Main(mContext))
                 .compose(bindToLifecycle())

@@ -1,5 +1,7 @@
 package com.fenlania.tuodan.activity.mine;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -24,6 +26,8 @@ import java.util.Arrays;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 69: a gift bought in the shop shows under my sent gifts and the receiver's received gifts;
@@ -112,6 +116,30 @@ public class Job69GiftsTest {
         TestBackend.idleUntil(() -> ScreenUi.find(shop.getWindow().getDecorView(), "您还未设置支付密码") != null);
         ScreenUi.tapText(shop, "去设置");
         Ui.opened(shop, SetPayPswActivity.class);
+    }
+
+    @Test
+    public void giftBoughtFromMyGiftsIsHandedBackAndSent() throws Exception {
+        Store store = TestBackend.start().store();
+        Store.User me = store.userById(1002);
+        MainActivity main = ScreenUi.startAs("1002");
+        MyGiftActivity gifts = myGifts(main);
+        Ui.click(gifts, R.id.tv_my_focus);
+        View received = ((FragmentPagerAdapter) ((ViewPager) gifts.findViewById(R.id.pager_focus)).getAdapter()).getItem(1).getView();
+        TestBackend.idleUntil(() -> received.findViewById(R.id.vip_tip).getVisibility() == View.VISIBLE);
+        received.findViewById(R.id.btn_visitor_history_vip).performClick();
+        Intent request = Ui.opened(gifts, GiftShopActivity.class);
+        GiftShopActivity shop = Ui.start(request, GiftShopActivity.class);
+        shadowOf(shop).setCallingActivity(gifts.getComponentName());
+        pay(shop, "玫瑰", me.payPwd);
+        assertTrue("the shop hands the gift back", shop.isFinishing());
+        assertEquals(100, me.coins);
+
+        shadowOf(gifts).receiveResult(request, Activity.RESULT_OK, shadowOf(shop).getResultIntent());
+        RecyclerView list = page(gifts, 1);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("玫瑰"), ScreenUi.rowTexts(list, R.id.tv_my_gift_title));
+        assertEquals(90, me.coins);
     }
 
     /** The gift list on the pager's page (0 sent, 1 received). */

@@ -57,13 +57,13 @@ public class Job75AccountSecurityTest {
         ChangePhoneActivity phone = Ui.startNext(settings, ChangePhoneActivity.class);
         TestBackend.idleUntil(() -> Ui.text(phone, R.id.et_bind_phone_number_old).equals(OLD));
         Ui.click(phone, R.id.btn_bind_phone_getCode_old);
-        TestBackend.idleUntil(() -> store.issuedCode(OLD, "3") != null);
+        awaitCode(store, OLD, "3");
         Ui.click(phone, R.id.btn_bind_phone_getCode_new);
         assertEquals("请输入原手机号验证码", Ui.lastToast());
         Ui.type(phone, R.id.et_bind_phone_code_old, store.issuedCode(OLD, "3"));
         Ui.type(phone, R.id.et_bind_phone_number_new, NEW);
         Ui.click(phone, R.id.btn_bind_phone_getCode_new);
-        TestBackend.idleUntil(() -> store.issuedCode(NEW, "4") != null);
+        awaitCode(store, NEW, "4");
         Ui.type(phone, R.id.et_bind_phone_code_new, store.issuedCode(NEW, "4"));
         Ui.click(phone, R.id.btn_bind_phone_commit);
         TestBackend.idleUntil(phone::isFinishing);
@@ -78,7 +78,7 @@ public class Job75AccountSecurityTest {
         BindEmailActivity email = Ui.start(opened[0], BindEmailActivity.class);
         Ui.type(email, R.id.et_bind_email_new, "haoran@mail.example");
         Ui.click(email, R.id.btn_bind_email_getCode_new);
-        TestBackend.idleUntil(() -> store.issuedCode("haoran@mail.example", "email2") != null);
+        awaitCode(store, "haoran@mail.example", "email2");
         Ui.click(email, R.id.btn_bind_email_commit);
         assertEquals("请输入验证码", Ui.lastToast());
         Ui.type(email, R.id.et_bind_email_code_new, store.issuedCode("haoran@mail.example", "email2"));
@@ -91,7 +91,7 @@ public class Job75AccountSecurityTest {
     private static void fillPasswordForm(Store store, Activity form, String type, String pwd) throws Exception {
         TestBackend.idleUntil(() -> Ui.text(form, R.id.et_phone_regist).equals(OLD));
         Ui.click(form, R.id.tv_get_code_regist);
-        TestBackend.idleUntil(() -> store.issuedCode(OLD, type) != null);
+        awaitCode(store, OLD, type);
         Ui.type(form, R.id.et_code_regist, store.issuedCode(OLD, type));
         Ui.type(form, R.id.et_psw_regist, pwd);
         Ui.type(form, R.id.et_psw2_regist, new StringBuilder(pwd).reverse().toString());
@@ -100,5 +100,10 @@ public class Job75AccountSecurityTest {
         Ui.type(form, R.id.et_psw2_regist, pwd);
         Ui.click(form, R.id.tv_submit_regist);
         TestBackend.idleUntil(form::isFinishing);
+    }
+
+    /** The code is issued and its reply has reached the screen (a later toast must not be overtaken by it). */
+    private static void awaitCode(Store store, String to, String type) throws Exception {
+        TestBackend.idleUntil(() -> store.issuedCode(to, type) != null && "验证码已发送".equals(Ui.lastToast()));
     }
 }

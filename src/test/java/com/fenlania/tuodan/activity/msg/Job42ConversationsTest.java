@@ -59,7 +59,7 @@ public class Job42ConversationsTest {
     }
 
     private static void greet(MainActivity main, String name) throws Exception {
-        PeopleDetailsActivity profile = ScreenUi.openFromHome(main, name);
+        PeopleDetailsActivity profile = ScreenUi.openLoadedFromHome(main, name);
         Ui.click(profile, R.id.tv_hello_people_details);
         assertTrue(Ui.toasted("消息发送成功"));
         Ui.close(profile);

@@ -45,7 +45,7 @@ public class Job21GreetingTest {
         Ui.closeAll();
         String greeting = TestBackend.start().store().userById(1001).greeting;
         main = ScreenUi.startAs("1001");
-        profile = ScreenUi.openFromHome(main, "陈浩然");
+        profile = ScreenUi.openLoadedFromHome(main, "陈浩然");
         Ui.click(profile, R.id.tv_hello_people_details);
         assertTrue(Ui.toasted("消息发送成功"));
 
