@@ -65,9 +65,8 @@ public class Job19PersonProfileTest {
 
         assertEquals(String.valueOf(likes), Ui.text(profile, R.id.tv_item_dynamic_fabulous));
         Ui.click(profile, R.id.tv_item_dynamic_fabulous);
-        TestBackend.idleUntil(() -> post.likes.contains(1001));
-        Ui.idle();
-        assertTrue(Ui.toasted("点赞成功"));
+        TestBackend.idleUntil(() -> Ui.toasted("点赞成功"));
+        assertTrue(post.likes.contains(1001));
         PeopleDetailsActivity again = ScreenUi.reopen(main, profile, "陈浩然");
         assertEquals(String.valueOf(likes + 1), Ui.text(again, R.id.tv_item_dynamic_fabulous));
     }
