@@ -23,6 +23,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static server.Params.text;
+import static server.Params.number;
+import static server.Params.decimal;
+
 public class DynamicApi {
 
     /** How far the nearby feed reaches, in km. */
@@ -264,29 +268,5 @@ public class DynamicApi {
             }
         }
         return null;
-    }
-
-    private static String text(Map<String, String> p, String key) {
-        String v = p.get(key);
-        return v == null ? "" : v.trim();
-    }
-
-    /** A positive whole number, or fallback. */
-    private static int number(String text, int fallback) {
-        try {
-            int n = Integer.parseInt(text == null ? "" : text.trim());
-            return n > 0 ? n : fallback;
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    /** A decimal, 0 when empty or not a number. */
-    private static double decimal(String text) {
-        try {
-            return Double.parseDouble(text == null ? "" : text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static server.Params.number;
+
 public class HomeApi {
 
     public static void register(BackendServer server) {
@@ -53,15 +55,5 @@ public class HomeApi {
             m.read = true;
         }
         return null;
-    }
-
-    /** A positive whole number, or fallback. */
-    private static int number(String text, int fallback) {
-        try {
-            int n = Integer.parseInt(text == null ? "" : text.trim());
-            return n > 0 ? n : fallback;
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -19,6 +19,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static server.Params.text;
+import static server.Params.number;
+import static server.Params.decimal;
+
 public class HomeListApi {
 
     private static final List<String> HIGH_EDUCATION = Arrays.asList("本科", "硕士", "博士");
@@ -348,28 +352,5 @@ public class HomeListApi {
         row.put("u_hot", u.hot);
         row.put("u_lable", u.zones);
         return row;
-    }
-
-    private static String text(Map<String, String> p, String key) {
-        String v = p.get(key);
-        return v == null ? "" : v.trim();
-    }
-
-    /** A positive whole number, or fallback. */
-    private static int number(String text, int fallback) {
-        try {
-            int n = Integer.parseInt(text == null ? "" : text.trim());
-            return n > 0 ? n : fallback;
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static double decimal(String text) {
-        try {
-            return Double.parseDouble(text == null ? "" : text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

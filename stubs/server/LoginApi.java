@@ -13,6 +13,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import static server.Params.text;
+
 public class LoginApi {
 
     /**
@@ -215,12 +217,6 @@ public class LoginApi {
     }
 
     // ---- parameter checks shared by the handlers ----
-
-    /** A parameter, trimmed; "" when missing. */
-    static String text(Map<String, String> p, String key) {
-        String v = p.get(key);
-        return v == null ? "" : v.trim();
-    }
 
     static String phone(Map<String, String> p) {
         String phone = text(p, "phone");

@@ -13,6 +13,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static server.Params.text;
+
 public class MineApi {
 
     public static void register(BackendServer server) {
@@ -269,11 +271,5 @@ public class MineApi {
         }
         u.imgs = imgs;
         return null;
-    }
-
-    /** A parameter, trimmed; "" when missing. */
-    static String text(Map<String, String> p, String key) {
-        String v = p.get(key);
-        return v == null ? "" : v.trim();
     }
 }

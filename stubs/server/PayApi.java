@@ -51,15 +51,15 @@ public class PayApi {
      */
     static Object payOrder(Map<String, String> p, Store store) {
         User u = store.requireUser(p.get("userid"));
-        String paytype = MineApi.text(p, "paytype");
+        String paytype = Params.text(p, "paytype");
         if (!paytype.equals("1") && !paytype.equals("2")) {
             throw new ApiError("请选择支付方式");
         }
         Order o = new Order();
         o.userId = u.id;
         o.paytype = paytype;
-        o.type = MineApi.text(p, "type").matches("[1-5]") ? Integer.parseInt(MineApi.text(p, "type")) : 0;
-        o.data = MineApi.text(p, "data");
+        o.type = Params.text(p, "type").matches("[1-5]") ? Integer.parseInt(Params.text(p, "type")) : 0;
+        o.data = Params.text(p, "data");
         JsonObject item = item(o.type, o.data, store);
         if (item == null) {
             throw new ApiError("商品不存在");
@@ -102,7 +102,7 @@ public class PayApi {
      */
     static Object notify(Map<String, String> p, Store store) {
         Map<String, String> info = new LinkedHashMap<>();
-        for (String pair : MineApi.text(p, "orderInfo").split("&")) {
+        for (String pair : Params.text(p, "orderInfo").split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 info.put(pair.substring(0, eq), pair.substring(eq + 1));

@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static server.Params.text;
+
 public class PeopleApi {
 
     public static void register(BackendServer server) {
@@ -257,10 +259,5 @@ public class PeopleApi {
             }
         }
         return sb.toString();
-    }
-
-    private static String text(Map<String, String> p, String key) {
-        String v = p.get(key);
-        return v == null ? "" : v.trim();
     }
 }

@@ -20,6 +20,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static server.Params.number;
+import static server.Params.decimal;
+import static server.Params.text;
+
 public class PublishApi {
 
     public static void register(BackendServer server) {
@@ -38,10 +42,10 @@ public class PublishApi {
      */
     static Object insertDynamic(Map<String, String> p, Store store) {
         User me = store.requireUser(p.get("uid"));
-        String type = LoginApi.text(p, "type");
-        String content = LoginApi.text(p, "content");
-        String img = LoginApi.text(p, "img");
-        String video = LoginApi.text(p, "video");
+        String type = text(p, "type");
+        String content = text(p, "content");
+        String img = text(p, "img");
+        String video = text(p, "video");
         if (content.isEmpty()) {
             throw new ApiError("请输入动态内容");
         }
@@ -59,7 +63,7 @@ public class PublishApi {
                 throw new ApiError("文件不存在");
             }
         }
-        String topicId = LoginApi.text(p, "topicId");
+        String topicId = text(p, "topicId");
         if (!topicId.isEmpty() && topic(store, number(topicId, -1)) == null) {
             throw new ApiError("话题不存在");
         }
@@ -74,7 +78,7 @@ public class PublishApi {
         d.img = img;
         d.video = video;
         d.topicId = topicId.isEmpty() ? 0 : Integer.parseInt(topicId);
-        d.location = LoginApi.text(p, "location");
+        d.location = text(p, "location");
         d.lat = decimal(p.get("lat"));
         d.lng = decimal(p.get("lon"));
         d.creattime = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
@@ -113,7 +117,7 @@ public class PublishApi {
             throw new ApiError("话题不存在");
         }
         int id = t.get("id").getAsInt();
-        String sex = LoginApi.text(p, "sex");
+        String sex = text(p, "sex");
         List<Map<String, Object>> posts = new ArrayList<>();
         List<Dynamic> all = store.dynamics();
         for (int i = all.size() - 1; i >= 0; i--) {
@@ -154,7 +158,7 @@ public class PublishApi {
     /** userid, value: the search goes first in the user's history (once). */
     static Object saveSearchRecord(Map<String, String> p, Store store) {
         User me = store.requireUser(p.get("userid"));
-        String value = LoginApi.text(p, "value");
+        String value = text(p, "value");
         if (value.isEmpty()) {
             throw new ApiError("请输入搜索内容");
         }
@@ -229,24 +233,5 @@ public class PublishApi {
     private static String string(JsonObject o, String key) {
         JsonElement v = o.get(key);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
-    /** A positive whole number, or fallback. */
-    private static int number(String text, int fallback) {
-        try {
-            int n = Integer.parseInt(text == null ? "" : text.trim());
-            return n > 0 ? n : fallback;
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    /** A decimal, 0 when empty or not a number. */
-    private static double decimal(String text) {
-        try {
-            return Double.parseDouble(text == null ? "" : text.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -13,6 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static server.Params.text;
+import static server.Params.number;
+
 public class SearchApi {
 
     /** The fields saveRequire keeps, as personalData's yaoqiumap names them. */
@@ -282,22 +285,6 @@ public class SearchApi {
         }
         if (!start.isEmpty() && !end.isEmpty() && Integer.parseInt(start) > Integer.parseInt(end)) {
             throw new ApiError(name + "区间有误");
-        }
-    }
-
-    /** A parameter, trimmed; "" when missing. */
-    static String text(Map<String, String> p, String key) {
-        String v = p.get(key);
-        return v == null ? "" : v.trim();
-    }
-
-    /** A positive whole number, or fallback. */
-    private static int number(String text, int fallback) {
-        try {
-            int n = Integer.parseInt(text == null ? "" : text.trim());
-            return n > 0 ? n : fallback;
-        } catch (NumberFormatException e) {
-            return fallback;
         }
     }
 }

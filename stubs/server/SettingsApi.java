@@ -18,6 +18,8 @@ import java.math.RoundingMode;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import static server.Params.text;
+
 public class SettingsApi {
 
     public static void register(BackendServer server) {
@@ -45,7 +47,7 @@ public class SettingsApi {
 
     /** userid, greeting: the text sent when this user greets someone. */
     static Object setGreeting(Map<String, String> p, Store store) {
-        String greeting = LoginApi.text(p, "greeting");
+        String greeting = text(p, "greeting");
         if (greeting.isEmpty()) {
             throw new ApiError("请输入内容");
         }
@@ -56,7 +58,7 @@ public class SettingsApi {
     /** userid, pwd (6 digits), code (type 7, sent to the user's phone): sets the pay password. */
     static Object setPaypwd(Map<String, String> p, Store store) {
         User u = store.requireUser(p.get("userid"));
-        String pwd = LoginApi.text(p, "pwd");
+        String pwd = text(p, "pwd");
         if (!pwd.matches("\\d{6}")) {
             throw new ApiError("密码需为6位数字");
         }
@@ -80,8 +82,8 @@ public class SettingsApi {
     /** userid, email, type 1 (the bound address) / 2 (a new one): issues a code, printed to the log. */
     static Object sendEmailCode(Map<String, String> p, Store store) {
         User u = store.requireUser(p.get("userid"));
-        String email = LoginApi.text(p, "email");
-        String type = LoginApi.text(p, "type");
+        String email = text(p, "email");
+        String type = text(p, "type");
         if (email.isEmpty()) {
             throw new ApiError("请输入邮箱");
         }
@@ -105,19 +107,19 @@ public class SettingsApi {
     /** userid, oldCode (type 1, to the bound address), email, code (type 2): replaces the address. */
     static Object changeEmail(Map<String, String> p, Store store) {
         User u = store.requireUser(p.get("userid"));
-        if (!store.checkCode(u.email, "email1", LoginApi.text(p, "oldCode"))) {
+        if (!store.checkCode(u.email, "email1", text(p, "oldCode"))) {
             throw new ApiError("原邮箱验证码错误");
         }
         String email = newEmail(p, store);
-        store.useCode(u.email, "email1", LoginApi.text(p, "oldCode"));
+        store.useCode(u.email, "email1", text(p, "oldCode"));
         u.email = email;
         return new Reply(null, "更换成功");
     }
 
     /** The "email" parameter, its type-2 "code" used up. */
     private static String newEmail(Map<String, String> p, Store store) {
-        String email = LoginApi.text(p, "email");
-        if (!store.useCode(email, "email2", LoginApi.text(p, "code"))) {
+        String email = text(p, "email");
+        if (!store.useCode(email, "email2", text(p, "code"))) {
             throw new ApiError("验证码错误");
         }
         return email;
@@ -141,7 +143,7 @@ public class SettingsApi {
     /** userid, content: kept with the user. */
     static Object feedback(Map<String, String> p, Store store) {
         User u = store.requireUser(p.get("userid"));
-        String content = LoginApi.text(p, "content");
+        String content = text(p, "content");
         if (content.isEmpty()) {
             throw new ApiError("请输入反馈内容");
         }
@@ -159,7 +161,7 @@ public class SettingsApi {
 
     private static int number(Map<String, String> p, String key, int fallback) {
         try {
-            return Integer.parseInt(LoginApi.text(p, key));
+            return Integer.parseInt(text(p, key));
         } catch (NumberFormatException e) {
             return fallback;
         }
@@ -198,7 +200,7 @@ public class SettingsApi {
         User me = store.requireUser(p.get("userid"));
         JsonArray contacts;
         try {
-            contacts = new JsonParser().parse(LoginApi.text(p, "phone")).getAsJsonArray();
+            contacts = new JsonParser().parse(text(p, "phone")).getAsJsonArray();
         } catch (JsonParseException | IllegalStateException e) {
             throw new ApiError("通讯录格式错误");
         }

@@ -43,8 +43,8 @@ public class VerifyApi {
     /** userid, name, code: keeps name and ID number and marks the real name verified. */
     static Object realNameAuthentication(Map<String, String> p, Store store) {
         User u = store.requireUser(p.get("userid"));
-        String name = MineApi.text(p, "name").trim();
-        String code = MineApi.text(p, "code").trim();
+        String name = Params.text(p, "name").trim();
+        String code = Params.text(p, "code").trim();
         if (name.isEmpty()) {
             throw new ApiError("请输入您的真实姓名");
         }
@@ -89,7 +89,7 @@ public class VerifyApi {
         User u = store.requireUser(p.get("userid"));
         Map<String, String> proof = new LinkedHashMap<>();
         for (String key : new String[]{"name", "xueli", "school", "img"}) {
-            proof.put(key, MineApi.text(p, key).trim());
+            proof.put(key, Params.text(p, key).trim());
             if (proof.get(key).isEmpty()) {
                 throw new ApiError("请填写完整的学历信息");
             }

@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static server.Params.number;
+
 public class VipApi {
 
     public static void register(BackendServer server) {
@@ -102,7 +104,7 @@ public class VipApi {
         User me = store.requireUser(p.get("userid"));
         boolean known = false;
         for (JsonElement each : array(store.seed("matchmakers"))) {
-            known |= each.getAsJsonObject().get("id").getAsString().equals(MineApi.text(p, "matchmaker"));
+            known |= each.getAsJsonObject().get("id").getAsString().equals(Params.text(p, "matchmaker"));
         }
         if (!known) {
             throw new ApiError("红娘不存在");
@@ -135,15 +137,5 @@ public class VipApi {
 
     private static JsonArray array(JsonElement section) {
         return section == null ? new JsonArray() : section.getAsJsonArray();
-    }
-
-    /** A positive whole number, or fallback. */
-    private static int number(String text, int fallback) {
-        try {
-            int n = Integer.parseInt(text == null ? "" : text.trim());
-            return n > 0 ? n : fallback;
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

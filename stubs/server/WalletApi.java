@@ -139,7 +139,7 @@ public class WalletApi {
     /** userid, page, size, types (comma list of u_type): the user's records of those types, newest first. */
     static Object myCoinList(Map<String, String> p, Store store) {
         User me = store.requireUser(p.get("userid"));
-        List<String> types = Arrays.asList(MineApi.text(p, "types").split(","));
+        List<String> types = Arrays.asList(Params.text(p, "types").split(","));
         List<Map<String, Object>> all = new ArrayList<>();
         synchronized (WalletApi.class) {
             List<Record> records = wallet(store).records;
@@ -168,20 +168,20 @@ public class WalletApi {
     static Object withdraw(Map<String, String> p, Store store) {
         User me = store.requireUser(p.get("userid"));
         Accounts a = accounts(store, me.id);
-        String type = MineApi.text(p, "type");
+        String type = Params.text(p, "type");
         if ((type.equals("1") ? a.aliAccount : a.wechatAccount).isEmpty()) {
             throw new ApiError(type.equals("1") ? "您还未绑定支付宝提现账号" : "您还未绑定微信提现账号");
         }
         BigDecimal money;
         try {
-            money = new BigDecimal(MineApi.text(p, "money"));
+            money = new BigDecimal(Params.text(p, "money"));
         } catch (NumberFormatException e) {
             throw new ApiError("请输入提现金额");
         }
         if (money.compareTo(new BigDecimal(TXZD)) < 0) {
             throw new ApiError("最低提现金额为" + TXZD);
         }
-        if ("2".equals(MineApi.text(p, "molds"))) {
+        if ("2".equals(Params.text(p, "molds"))) {
             if (money.compareTo(income(store, me.id)) > 0) {
                 throw new ApiError("提现金额超过可提现金额");
             }
@@ -200,22 +200,22 @@ public class WalletApi {
     /** userid, name, account, code (getCode type 8 to the user's phone): binds the WeChat payout account. */
     static Object addWechatpay(Map<String, String> p, Store store) {
         Accounts a = bind(p, store);
-        a.wechatName = MineApi.text(p, "name");
-        a.wechatAccount = MineApi.text(p, "account");
+        a.wechatName = Params.text(p, "name");
+        a.wechatAccount = Params.text(p, "account");
         return new Reply(null, "绑定成功");
     }
 
     /** userid, name, account, code (getCode type 8 to the user's phone): binds the Alipay payout account. */
     static Object addAlipay(Map<String, String> p, Store store) {
         Accounts a = bind(p, store);
-        a.aliName = MineApi.text(p, "name");
-        a.aliAccount = MineApi.text(p, "account");
+        a.aliName = Params.text(p, "name");
+        a.aliAccount = Params.text(p, "account");
         return new Reply(null, "绑定成功");
     }
 
     private static Accounts bind(Map<String, String> p, Store store) {
         User me = store.requireUser(p.get("userid"));
-        if (MineApi.text(p, "name").isEmpty() || MineApi.text(p, "account").isEmpty()) {
+        if (Params.text(p, "name").isEmpty() || Params.text(p, "account").isEmpty()) {
             throw new ApiError("请输入账号信息");
         }
         LoginApi.useCode(store, me.phone, "8", p);
