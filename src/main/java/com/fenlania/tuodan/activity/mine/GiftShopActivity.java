@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Shows gift categories in a horizontal row above a 4-column gift grid. Tapping a gift checks the
  * pay password and sends that gift to the user whose id arrives in the "id" field, or, when the
- * shop was opened for a result, hands the gift id and the password back to the caller.
+ * shop was opened for a result, hands the gift id back to the caller.
  */
 public class GiftShopActivity extends BaseActivity {
     @BindView(R.id.rv_my_gift_type)
@@ -175,6 +175,12 @@ public class GiftShopActivity extends BaseActivity {
         giftShopListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                // A screen waiting for a result (my gifts) gets the gift id and pays for it itself.
+                if (getCallingActivity() != null) {
+                    setResult(RESULT_OK, new Intent().putExtra("giftId", "" + mData.get(position).getId()));
+                    finish();
+                    return;
+                }
                 // The pay-password state is fetched again on every tap, not cached.
                 havePayPwd(position);
             }
@@ -210,13 +216,7 @@ public class GiftShopActivity extends BaseActivity {
                                 @Override
                                 public void callBack(String password) {
                                     // The gift id is read from mData at the tapped position when
-                                    // the password is confirmed. A screen waiting for a result
-                                    // (my gifts) gets the gift and the password and sends it itself.
-                                    if (getCallingActivity() != null) {
-                                        setResult(RESULT_OK, new Intent().putExtra("giftId", "" + mData.get(position).getId()).putExtra("paypwd", password));
-                                        finish();
-                                        return;
-                                    }
+                                    // the password is confirmed.
                                     sendGift("" + mData.get(position).getId(), password);
                                 }
                             });

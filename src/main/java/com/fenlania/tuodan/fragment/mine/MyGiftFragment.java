@@ -26,6 +26,7 @@ import com.fenlania.tuodan.fragment.BaseFragment;
 import com.fenlania.tuodan.http.BaseObserver;
 import com.fenlania.tuodan.http.HttpUtils;
 import com.fenlania.tuodan.http.RxHelper;
+import com.fenlania.tuodan.popwindow.PwPay;
 import com.fenlania.tuodan.utils.OnItemClickListener;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -193,7 +194,8 @@ public class MyGiftFragment extends BaseFragment {
         // Only an OK result that carries an Intent sends a gift; cancellations are ignored.
         if (requestCode == 4097 && resultCode == Activity.RESULT_OK && data !=null){
 
-            sendGift(data.getStringExtra("giftId"), data.getStringExtra("paypwd"));
+            String giftId = data.getStringExtra("giftId");
+            new PwPay(mContext, password -> sendGift(giftId, password));
         }
     }
 

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 69: a gift bought in the shop shows under my sent gifts and the receiver's received gifts;
  * a gift dearer than the coins left leads to recharge (code 2); without a pay password the shop
- * leads to setting one.
+ * leads to setting one; from my gifts the shop hands the chosen gift back, paid for there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job69GiftsTest {
@@ -43,9 +43,17 @@ public class Job69GiftsTest {
     }
 
     private static void pay(GiftShopActivity shop, String gift, String password) throws Exception {
+        tapGift(shop, gift);
+        typePayPassword(password);
+    }
+
+    private static void tapGift(GiftShopActivity shop, String gift) throws Exception {
         RecyclerView grid = shop.findViewById(R.id.rv_my_gift_list);
         TestBackend.idleUntil(() -> ScreenUi.rowWith(grid, gift) != null);
         ScreenUi.rowWith(grid, gift).performClick();
+    }
+
+    private static void typePayPassword(String password) throws Exception {
         TestBackend.idleUntil(() -> ScreenUi.showingPopup() != null
                 && ScreenUi.showingPopup().findViewById(R.id.payPassword_pay) != null);
         View keypad = ScreenUi.showingPopup().findViewById(R.id.payPassword_pay);
@@ -110,9 +118,7 @@ public class Job69GiftsTest {
         PeopleDetailsActivity profile = ScreenUi.openFromHome(main, "陈浩然");
         Ui.click(profile, R.id.lv_send_gift_people_details);
         GiftShopActivity shop = Ui.startNext(profile, GiftShopActivity.class);
-        RecyclerView grid = shop.findViewById(R.id.rv_my_gift_list);
-        TestBackend.idleUntil(() -> ScreenUi.rowWith(grid, "玫瑰") != null);
-        ScreenUi.rowWith(grid, "玫瑰").performClick();
+        tapGift(shop, "玫瑰");
         TestBackend.idleUntil(() -> ScreenUi.find(shop.getWindow().getDecorView(), "您还未设置支付密码") != null);
         ScreenUi.tapText(shop, "去设置");
         Ui.opened(shop, SetPayPswActivity.class);
@@ -131,11 +137,11 @@ public class Job69GiftsTest {
         Intent request = Ui.opened(gifts, GiftShopActivity.class);
         GiftShopActivity shop = Ui.start(request, GiftShopActivity.class);
         shadowOf(shop).setCallingActivity(gifts.getComponentName());
-        pay(shop, "玫瑰", me.payPwd);
+        tapGift(shop, "玫瑰");
         assertTrue("the shop hands the gift back", shop.isFinishing());
-        assertEquals(100, me.coins);
 
         shadowOf(gifts).receiveResult(request, Activity.RESULT_OK, shadowOf(shop).getResultIntent());
+        typePayPassword(me.payPwd);
         RecyclerView list = page(gifts, 1);
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("玫瑰"), ScreenUi.rowTexts(list, R.id.tv_my_gift_title));
