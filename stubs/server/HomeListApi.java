@@ -51,6 +51,7 @@ public class HomeListApi {
     /**
      * userid, page, size, sex, age. A signed-in user gets the other sex, same city first, then the
      * nearest in age. A guest (no userid) gets the sex asked for (1 男, 2 女) nearest the age asked for.
+     * Users with an exposure card still running (排名提前) come before all others.
      */
     static Object tuijianList(Map<String, String> p, Store store) {
         User me = store.user(p.get("userid"));
@@ -70,7 +71,9 @@ public class HomeListApi {
             age = number(p.get("age"), 0);
         }
         final int wanted = age;
-        Comparator<User> order = Comparator.comparingInt(u -> me != null && !me.city.isEmpty() && me.city.equals(u.city) ? 0 : 1);
+        long now = System.currentTimeMillis();
+        Comparator<User> order = Comparator.comparingInt((User u) -> u.exposureTime > now ? 0 : 1)
+                .thenComparingInt(u -> me != null && !me.city.isEmpty() && me.city.equals(u.city) ? 0 : 1);
         found.sort(order.thenComparingInt(u -> Math.abs(u.age - wanted)).thenComparingInt(u -> u.id));
         return page(found, p, 10);
     }

@@ -1,5 +1,7 @@
 package com.fenlania.tuodan.activity.mine;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.alipay.sdk.app.PayTask;
 import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.ScreenUi;
@@ -18,8 +20,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 71: 1003 opens 排名提前 and sees both exposure cards with their price per day; a payment
- * broken off leaves him without exposure, a paid 30-day card gives him 30 days of it.
+ * Job 71: 1003 (王思琪) opens 排名提前 and sees both exposure cards with their price per day; a payment
+ * broken off leaves her without exposure, a paid 30-day card gives her 30 days of it, ahead of
+ * the others in the home lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job71RankingUpTest {
@@ -57,5 +60,10 @@ public class Job71RankingUpTest {
         TestBackend.idleUntil(() -> Ui.toasted("购买成功"));
         assertTrue(me.exposureTime >= before + 30 * DAY);
         assertTrue(me.exposureTime <= System.currentTimeMillis() + 30 * DAY);
+
+        Ui.closeAll();
+        RecyclerView list = ScreenUi.startAs("1002").findViewById(R.id.rv_one);
+        TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("her card puts her ahead of his own city", "王思琪", ScreenUi.rowTexts(list, R.id.tv_name_one).get(0));
     }
 }
