@@ -2,22 +2,17 @@
 // realNameAuthentication, describeVerifyToken, faceAuthentication, xueliVerify) over the Store.
 package server;
 
+import com.fenlania.tuodan.utils.AppValidationMgr;
 import com.google.gson.JsonElement;
 
 import server.BackendServer.ApiError;
 import server.Store.User;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
 public class VerifyApi {
-
-    private static final int[] ID_WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-    private static final String ID_CHECK_CODES = "10x98765432";
 
     public static void register(BackendServer server) {
         server.on("personal/certificationPage", VerifyApi::certificationPage);
@@ -43,12 +38,12 @@ public class VerifyApi {
     /** userid, name, code: keeps name and ID number and marks the real name verified. */
     static Object realNameAuthentication(Map<String, String> p, Store store) {
         User u = store.requireUser(p.get("userid"));
-        String name = Params.text(p, "name").trim();
-        String code = Params.text(p, "code").trim();
+        String name = Params.text(p, "name");
+        String code = Params.text(p, "code");
         if (name.isEmpty()) {
             throw new ApiError("请输入您的真实姓名");
         }
-        if (!isIdCard(code)) {
+        if (!AppValidationMgr.isIDCard(code)) {
             throw new ApiError("请输入正确格式的身份证号码");
         }
         u.realName = name;
@@ -89,7 +84,7 @@ public class VerifyApi {
         User u = store.requireUser(p.get("userid"));
         Map<String, String> proof = new LinkedHashMap<>();
         for (String key : new String[]{"name", "xueli", "school", "img"}) {
-            proof.put(key, Params.text(p, key).trim());
+            proof.put(key, Params.text(p, key));
             if (proof.get(key).isEmpty()) {
                 throw new ApiError("请填写完整的学历信息");
             }
@@ -100,32 +95,5 @@ public class VerifyApi {
         u.xueliProof = proof;
         u.xueli = 2;
         return new BackendServer.Reply(null, "提交成功，请等待审核");
-    }
-
-    /** As the app's AppValidationMgr.isIDCard: 18 characters with a valid birth date and check character, or 15 digits with a valid date. */
-    static boolean isIdCard(String id) {
-        id = id.toLowerCase();
-        if (id.matches("\\d{15}")) {
-            return isDate("19" + id.substring(6, 12));
-        }
-        if (!id.matches("\\d{17}[0-9x]") || !isDate(id.substring(6, 14))) {
-            return false;
-        }
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (id.charAt(i) - '0') * ID_WEIGHTS[i];
-        }
-        return ID_CHECK_CODES.charAt(sum % 11) == id.charAt(17);
-    }
-
-    private static boolean isDate(String yyyyMMdd) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-        format.setLenient(false);
-        try {
-            Date date = format.parse(yyyyMMdd);
-            return !date.after(new Date());
-        } catch (ParseException e) {
-            return false;
-        }
     }
 }
