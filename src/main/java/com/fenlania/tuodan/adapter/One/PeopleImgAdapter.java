@@ -37,14 +37,18 @@ public class PeopleImgAdapter extends RecyclerView.Adapter<PeopleImgAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        String pic = list.get(position);
-        GlideUtil.ShowImage(context, pic.startsWith("http") ? pic : ApiService.baseImg + pic, holder.ivItemPeopleImg);
+        GlideUtil.ShowImage(context, address(list.get(position)), holder.ivItemPeopleImg);
         holder.ivItemPeopleImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onItemClickListener.onItemClick(v, position);
             }
         });
+    }
+
+    /** Where a picture of the list is loaded from. */
+    protected String address(String pic) {
+        return pic.startsWith("http") ? pic : ApiService.baseImg + pic;
     }
 
     @Override

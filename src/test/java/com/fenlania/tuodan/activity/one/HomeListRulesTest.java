@@ -63,7 +63,7 @@ public class HomeListRulesTest {
         View row = row(main, "林小雨");
         RecyclerView photos = row.findViewById(R.id.rv_img_one);
         assertEquals(3, photos.getAdapter().getItemCount());
-        photos.getChildAt(1).findViewById(R.id.iv_item_one_img).performClick();
+        photos.getChildAt(1).findViewById(R.id.iv_item_people_img).performClick();
         Ui.idle();
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
