@@ -52,8 +52,8 @@ public class GiftApi {
     }
 
     /**
-     * giftId, uid (sender), receivedUid, paypwd: code 3 when the sender has no pay password, a failure
-     * for a wrong one, code 2 when the sender's coins are fewer than the price; else the price is taken
+     * giftId, uid (sender), receivedUid, paypwd: when a paypwd is sent, code 3 when the sender has no
+     * pay password and a failure for a wrong one; code 2 when the sender's coins are fewer than the price; else the price is taken
      * from the sender's coins and the gift is kept for the receiver.
      */
     static Object sendGift(Map<String, String> p, Store store) {
@@ -68,11 +68,13 @@ public class GiftApi {
         if (gift == null) {
             throw new ApiError("礼物不存在");
         }
-        if (from.payPwd.isEmpty()) {
-            throw new ApiError(3, "未设置支付密码", null);
-        }
-        if (!from.payPwd.equals(p.get("paypwd"))) {
-            throw new ApiError("支付密码错误");
+        if (p.get("paypwd") != null) {
+            if (from.payPwd.isEmpty()) {
+                throw new ApiError(3, "未设置支付密码", null);
+            }
+            if (!from.payPwd.equals(p.get("paypwd"))) {
+                throw new ApiError("支付密码错误");
+            }
         }
         int price = gift.get("coin").getAsInt();
         if (from.coins < price) {

@@ -7,6 +7,8 @@ package com.alipay.sdk.app;
 import android.app.Activity;
 import android.util.Log;
 
+import com.fenlania.tuodan.http.HttpUtils;
+
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -18,7 +20,6 @@ import java.util.Map;
 public class PayTask {
 
     private static final String TAG = "PayTask";
-    private static final String BASE_URL_PROPERTY = "tuodan.api.baseUrl";
 
     private static volatile boolean testPaid;
 
@@ -49,9 +50,9 @@ public class PayTask {
     }
 
     private static void notifyBackend(String orderInfo) {
-        String base = System.getProperty(BASE_URL_PROPERTY);
+        String base = System.getProperty(HttpUtils.BASE_URL_PROPERTY);
         if (base == null || base.isEmpty()) {
-            Log.w(TAG, "no " + BASE_URL_PROPERTY + ": payment notification not sent");
+            Log.w(TAG, "no " + HttpUtils.BASE_URL_PROPERTY + ": payment notification not sent");
             return;
         }
         try {

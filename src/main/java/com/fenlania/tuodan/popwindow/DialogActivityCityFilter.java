@@ -92,27 +92,27 @@ public class DialogActivityCityFilter extends PartShadowPopupView {
 
 
         cityList2.clear();
-        // The first province's cities are shown only when cityList has entries; the city column
-        // gets its adapter either way, for the provinces that arrive later.
+        // The city column and its adapter are set up only when cityList has entries; otherwise
+        // cityAdapter stays null.
         if (cityList != null && cityList.size() != 0) {
             cityList2.addAll(cityList.get(position1));
-        }
-        cityAdapter = new ActivityAreaCityAdapter(context, cityList2);
+            cityAdapter = new ActivityAreaCityAdapter(context, cityList2);
 
-        rvCommonFilterListRight.setAdapter(cityAdapter);
-        cityAdapter.setOnItemClickListener(new OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, int position) {
-                for (AllCityBean.DataBean.ListBean.ChildBeanX bean : cityList2) {
-                    bean.setSelect(false);
+            rvCommonFilterListRight.setAdapter(cityAdapter);
+            cityAdapter.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position) {
+                    for (AllCityBean.DataBean.ListBean.ChildBeanX bean : cityList2) {
+                        bean.setSelect(false);
+                    }
+                    cityList2.get(position).setSelect(true);
+                    cityAdapter.notifyDataSetChanged();
+                    // Passes the province index first and the city index second.
+                    onDialogClick.onItemClick(view, position1, position);
+                    dismiss();
                 }
-                cityList2.get(position).setSelect(true);
-                cityAdapter.notifyDataSetChanged();
-                // Passes the province index first and the city index second.
-                onDialogClick.onItemClick(view, position1, position);
-                dismiss();
-            }
-        });
+            });
+        }
 
 
     }

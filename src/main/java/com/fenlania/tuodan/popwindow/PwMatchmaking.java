@@ -35,7 +35,6 @@ import com.fenlania.tuodan.utils.UtilBox;
 import com.fenlania.tuodan.view.LocalImageHolderView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
-import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +70,8 @@ public class PwMatchmaking extends PopupWindow {
 
 
     /**
-     * data and its product list must be non-null. When either payment button is tapped with the
-     * agreement ticked, callback gets the selected product's time (months), its price and the tapped
-     * view.
+     * data and its product list must be non-null. When either payment button is tapped, callback
+     * gets an empty string, the selected product's time and the tapped view.
      */
     public PwMatchmaking(Context mContext, BuyRedBean.DataBean data, OnStringResultCallback2 callback) {
         super(mContext);
@@ -97,7 +95,7 @@ public class PwMatchmaking extends PopupWindow {
         rvRedList.setAdapter(buyRedAdapter);
         setBanner(data);
         // The agreement checkbox starts checked. The click listener below only flips its selected
-        // state; the payment buttons need it checked.
+        // state.
         selectorOpenVipAgreement.setSelected(true);
         selectorOpenVipAgreement.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,13 +128,9 @@ public class PwMatchmaking extends PopupWindow {
 
                 // Uses the first selected product and then dismisses. If nothing is selected, the
                 // popup stays open.
-                if (!selectorOpenVipAgreement.isSelected()) {
-                    ToastUtil.toastShortMessage("请阅读并同意《会员服务协议》");
-                    return;
-                }
                 for (BuyRedBean.DataBean.PoductBean bean : poduct) {
                     if (bean.isSelect()) {
-                        callback.onResult(bean.getTime(), bean.getPrice(), v);
+                        callback.onResult("", bean.getTime(), v);
                         PwMatchmaking.this.dismiss();
                         break;
                     }
@@ -148,13 +142,10 @@ public class PwMatchmaking extends PopupWindow {
         btnBuyRedAli.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!selectorOpenVipAgreement.isSelected()) {
-                    ToastUtil.toastShortMessage("请阅读并同意《会员服务协议》");
-                    return;
-                }
+
                 for (BuyRedBean.DataBean.PoductBean bean : poduct) {
                     if (bean.isSelect()) {
-                        callback.onResult(bean.getTime(), bean.getPrice(), v);
+                        callback.onResult("", bean.getTime(), v);
                         PwMatchmaking.this.dismiss();
                         break;
                     }

@@ -241,10 +241,6 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
             refresh.finishLoadMore();
             refresh.finishRefresh();
         }
-        // 1000 is AMap's success code; a failed search leaves the list as it was.
-        if (i != 1000 || poiResult == null) {
-            return;
-        }
 
         // Page 0 starts over with the null row and the stored-location row before this page's
         // results are appended.

@@ -186,7 +186,7 @@ public class PublishDynamicActivity extends BaseActivity {
                         } else {
                             //视频
                             PictureSelector.create(PublishDynamicActivity.this).openGallery(PictureMimeType.ofVideo())
-                                    .videoMaxSecond(30 * 60)
+                                    .videoMaxSecond(30 * 60 * 60)
                                     .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                         break;

@@ -175,7 +175,7 @@ public class GiftShopActivity extends BaseActivity {
         giftShopListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // A screen waiting for a result (my gifts) gets the gift id and pays for it itself.
+                // A screen waiting for a result (my gifts) gets the gift id and sends the gift itself.
                 if (getCallingActivity() != null) {
                     setResult(RESULT_OK, new Intent().putExtra("giftId", "" + mData.get(position).getId()));
                     finish();

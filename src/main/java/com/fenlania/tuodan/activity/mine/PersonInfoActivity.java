@@ -464,9 +464,9 @@ public class PersonInfoActivity extends BaseActivity {
                         }else {
                             tvNullInfoPeopleDetails.setVisibility(View.VISIBLE);
                             if("1".equals(sex)){
-                                tvNullInfoPeopleDetails.setText("他没有更多照片了");
+                                tvNullImgPeopleDetails.setText("他没有更多照片了");
                             }else {
-                                tvNullInfoPeopleDetails.setText("她没有更多照片了");
+                                tvNullImgPeopleDetails.setText("她没有更多照片了");
                             }
                         }
                         showInfo();

@@ -110,9 +110,6 @@ public class CourseActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.toastShortMessage(msg);
-                        if (refreshCourse != null) {
-                            refreshCourse.closeHeaderOrFooter();
-                        }
                     }
                 });
     }

@@ -83,7 +83,7 @@ public class HappinessMomentTirDetailActivity extends BaseActivity {
             }
         });
 
-        // Same setup as the picture grid, but with the layout file's linear layout manager.
+        // Same setup as the picture grid, but with the adapter's own layout manager.
         rvHappinessDetailCommentList.setNestedScrollingEnabled(false);
         rvHappinessDetailCommentList.setFocusable(false);
         happinessDetailCommentAdapter = new HappinessDetailCommentAdapter(mContext, mCommentData);

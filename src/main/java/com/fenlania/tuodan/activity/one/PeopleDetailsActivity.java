@@ -280,7 +280,7 @@ public class PeopleDetailsActivity extends BaseActivity {
    private String headImg="";
    /**
     * "0" means the reminder is off and any other value means on. Until initData returns it is
-    * empty, which counts as off, as the menu's label shows.
+    * empty, which takes the "turn off" branch in the menu.
     */
    private String remind="";
    private String topicId = "";
@@ -449,7 +449,7 @@ public class PeopleDetailsActivity extends BaseActivity {
                      IntentUtils.getInstance().with(mContext, OpenVipActivity.class).putString("type", "3").putString("pageIndex", "2").start();
                      return;
                   }
-                  if (TextUtils.isEmpty(remind) || "0".equals(remind)) {
+                  if ("0".equals(remind)) {
                      remind("1");
                   } else {
                      remind("2");
@@ -919,8 +919,8 @@ public class PeopleDetailsActivity extends BaseActivity {
    }
 
    /**
-    * Loads the matchmaker packages. The chosen package (its months) is paid through Alipay when the
-    * Alipay button was tapped, and through WeChat otherwise; the server prices it.
+    * Loads the matchmaker packages. The chosen price is paid through Alipay when the Alipay button
+    * was tapped, and through WeChat otherwise. The package number is not sent.
     */
    private void getRedData2() {
       HttpUtils.getInstace().loadBuyMatchmakerPage().compose(RxHelper.observableIO2Main(mContext)).compose(bindToLifecycle())
@@ -932,7 +932,7 @@ public class PeopleDetailsActivity extends BaseActivity {
                      @Override
                      public void onResult(String number, String price, View view) {
                         String payType = view.getId() == R.id.btn_buy_red_ali ? "1" : "2";
-                        pay(payType, number);
+                        pay(payType, price);
                      }
                   });
                }
@@ -998,8 +998,8 @@ public class PeopleDetailsActivity extends BaseActivity {
     * server-signed fields. The third argument "3" is sent unchanged for every purchase. The
     * payment outcome is not handled here, and an AliPayEvent triggers a reload.
     */
-   private void pay(String type, String time) {
-      HttpUtils.getInstace().pay(SharedPreferenceUtil.getStringData("userId"), type, "3", time)
+   private void pay(String type, String price) {
+      HttpUtils.getInstace().pay(SharedPreferenceUtil.getStringData("userId"), type, "3", price)
             .compose(RxHelper.observableIO2Main(mContext)).compose(bindToLifecycle())
             .doOnSubscribe(disposable -> showLoading()).doFinally(this::closeLoading)
             .subscribe(new BaseObserver<AliPayBean.DataBean>(mContext) {

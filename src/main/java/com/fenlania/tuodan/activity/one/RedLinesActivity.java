@@ -31,8 +31,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
-import org.greenrobot.eventbus.EventBus;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -134,7 +132,7 @@ public class RedLinesActivity extends BaseActivity {
     }
 
     private void initViews() {
-        // These start from the intent values; a match request's answer updates the count.
+        // These are set once from the intent values, and the list requests never update them.
         tvRedLineTime.setText("到期时间:" + time);
         tvRedLineNum.setText("剩余次数:" + num);
         redPeopleListAdapter = new RedPeopleListAdapter(mContext, mData);
@@ -205,7 +203,7 @@ public class RedLinesActivity extends BaseActivity {
 
     /**
      * Sends the current user id, and the id passed in as m_tuid; with a matchmaker's id, asks
-     * through that matchmaker (linkMatchmaker). The answer is the count left.
+     * through that matchmaker (linkMatchmaker).
      */
     private void saveMatchmakerMemberRecord(String matchmaker) {
         HashMap<String, String> map = new HashMap<>();
@@ -223,9 +221,6 @@ public class RedLinesActivity extends BaseActivity {
                 .subscribe(new BaseObserver<Object>(mContext) {
                     @Override
                     public void onSuccess(Object data, String msg) {
-                        num = String.valueOf(data);
-                        tvRedLineNum.setText("剩余次数:" + num);
-                        EventBus.getDefault().post("PEOPLE_DETAIL");
                         // The success dialog has an empty second button label and a click handler
                         // that does nothing, so it only informs the user.
                         new PwPrompt2(mContext, "牵线成功，稍后红娘会与您联系，请耐心等待", "确定", "", new PwPrompt2.setOnDialogClickListener() {

@@ -15,17 +15,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenlania.tuodan.R;
-import com.fenlania.tuodan.activity.msg.ChatActivity;
-import com.fenlania.tuodan.activity.one.OpenVipActivity;
 import com.fenlania.tuodan.bean.HomeRcommendBean;
 import com.fenlania.tuodan.utils.Glide.GlideUtil;
-import com.fenlania.tuodan.utils.IntentUtils;
 import com.fenlania.tuodan.utils.OnItemClickListener;
 import com.fenlania.tuodan.utils.OnItemClickListener2;
 import com.fenlania.tuodan.utils.UtilBox;
 import com.google.android.flexbox.FlexboxLayout;
-import com.tencent.imsdk.TIMConversationType;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,25 +191,12 @@ public class OneAdapter extends RecyclerView.Adapter<OneAdapter.ViewHolder> {
             });
         }
 
-        // position and listBean are the ones captured at this bind. Both listeners are reassigned
-        // on every bind, so they follow the row's latest binding. The chat icon opens the chat for
-        // members (as the profile page does) and the VIP page for others.
+        // position is the one captured at this bind. Both listeners are reassigned on every bind,
+        // so they follow the row's latest binding.
         holder.ivChatOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!UtilBox.isLogin(context)) {
-                    return;
-                }
-                if (!UtilBox.isVip()) {
-                    IntentUtils.getInstance().with(context, OpenVipActivity.class).putString("pageIndex", "1").start();
-                    return;
-                }
-                ChatInfo chatInfo = new ChatInfo();
-                chatInfo.setType(TIMConversationType.C2C);
-                chatInfo.setId("" + listBean.getU_id());
-                chatInfo.setChatName(TextUtils.isEmpty(listBean.getU_name()) ? "未设置" : listBean.getU_name());
-                IntentUtils.getInstance().with(context, ChatActivity.class).putSerializable("info", chatInfo)
-                        .putString("title", chatInfo.getChatName()).start();
+                onItemClickListener.onItemClick(v, position);
             }
         });
 

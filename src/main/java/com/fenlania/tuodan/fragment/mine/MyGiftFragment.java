@@ -26,7 +26,6 @@ import com.fenlania.tuodan.fragment.BaseFragment;
 import com.fenlania.tuodan.http.BaseObserver;
 import com.fenlania.tuodan.http.HttpUtils;
 import com.fenlania.tuodan.http.RxHelper;
-import com.fenlania.tuodan.popwindow.PwPay;
 import com.fenlania.tuodan.utils.OnItemClickListener;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -194,12 +193,11 @@ public class MyGiftFragment extends BaseFragment {
         // Only an OK result that carries an Intent sends a gift; cancellations are ignored.
         if (requestCode == 4097 && resultCode == Activity.RESULT_OK && data !=null){
 
-            String giftId = data.getStringExtra("giftId");
-            new PwPay(mContext, password -> sendGift(giftId, password));
+            sendGift(data.getStringExtra("giftId"));
         }
     }
 
-    private void sendGift(String giftId, String paypwd) {
+    private void sendGift(String giftId) {
         Map<String,String> map = new HashMap<>();
         map.put("giftId",giftId);
         map.put("uid",SharedPreferenceUtil.getStringData("userId"));
@@ -207,7 +205,6 @@ public class MyGiftFragment extends BaseFragment {
         map.put("receivedUid",SharedPreferenceUtil.getStringData("userId"));
         map.put("type","2");
         map.put("roomRecordId","");
-        map.put("paypwd",paypwd);
         HttpUtils.getInstace().sendGift(map)
                 .compose(RxHelper.observableIO2Main(mContext))
                 .compose(bindToLifecycle())

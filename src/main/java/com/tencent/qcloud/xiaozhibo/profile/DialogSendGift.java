@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.fenlania.tuodan.http.HttpUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.tencent.liteav.demo.lvb.liveroom.roomutil.http.HttpResponse;
@@ -121,7 +122,7 @@ public class DialogSendGift extends BottomPopupView {
                                 if (mPusherList.get(position).getU_headimg().startsWith("http")) {
                                     TCUtils.showPicWithUrl(context, iv_pw_gift_head, mPusherList.get(position).getU_headimg(), R.color.transparent);
                                 } else {
-                                    TCUtils.showPicWithUrl(context, iv_pw_gift_head, System.getProperty("tuodan.api.baseUrl", "http://203.0.113.10:8090/tuodan/") + mPusherList.get(position).getU_headimg(), R.color.transparent);
+                                    TCUtils.showPicWithUrl(context, iv_pw_gift_head, System.getProperty(HttpUtils.BASE_URL_PROPERTY, "http://203.0.113.10:8090/tuodan/") + mPusherList.get(position).getU_headimg(), R.color.transparent);
 
                                 }
                             }

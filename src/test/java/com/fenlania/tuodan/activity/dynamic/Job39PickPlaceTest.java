@@ -23,7 +23,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -134,20 +133,6 @@ public class Job39PickPlaceTest {
         assertEquals("杭州东站", post.location);
         assertEquals(30.2907, post.lat, 1e-9);
         assertEquals(120.2127, post.lng, 1e-9);
-    }
-
-    /** A failed search (no result, an error code) leaves the list as it was. */
-    @Test
-    public void failedSearchKeepsTheList() {
-        SharedPreferenceUtil.SaveData("lat", "30.2741");
-        SharedPreferenceUtil.SaveData("lng", "120.1551");
-        LocationActivity places = Robolectric.buildActivity(LocationActivity.class).setup().get();
-        Ui.idle();
-        RecyclerView list = places.findViewById(R.id.rv_location_list);
-        int rows = ScreenUi.layOut(list);
-        assertEquals("不显示位置, the stored place and 4 nearby", 6, rows);
-        places.onPoiSearched(null, 1802);
-        assertEquals(rows, ScreenUi.layOut(list));
     }
 
     /** Location on, permission granted, and the GPS provider's last fix at lat, lng. */

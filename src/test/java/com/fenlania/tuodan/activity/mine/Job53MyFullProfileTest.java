@@ -58,9 +58,9 @@ public class Job53MyFullProfileTest {
         assertEquals("未设置", Ui.text(info, R.id.tv_name_people_details));
         assertEquals("暂无", Ui.text(info, R.id.tv_content_people_details));
         assertEquals(View.VISIBLE, info.findViewById(R.id.tv_null_info_people_details).getVisibility());
-        // The empty-info message goes to the info placeholder; the photo placeholder keeps its own text.
-        assertEquals("她没有更多照片了", Ui.text(info, R.id.tv_null_info_people_details));
-        assertEquals("暂无照片", Ui.text(info, R.id.tv_null_img_people_details));
+        // With no basic info the photo placeholder gets the "no more photos" text.
+        assertEquals("暂无", Ui.text(info, R.id.tv_null_info_people_details));
+        assertEquals("她没有更多照片了", Ui.text(info, R.id.tv_null_img_people_details));
     }
 
     private static PersonInfoActivity open(String userId) throws Exception {

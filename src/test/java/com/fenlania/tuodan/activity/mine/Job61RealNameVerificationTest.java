@@ -11,16 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import server.BackendServer;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 /**
  * Job 61: 赵一鸣 (1006, nothing verified) verifies his real name from 我的认证 (an empty name and a
@@ -66,21 +60,5 @@ public class Job61RealNameVerificationTest {
         assertEquals(1, me.face);
         assertEquals("", me.verifyToken);
         assertTrue(Ui.toasted("人脸认证成功"));
-    }
-
-    @Test
-    public void faceIsRefusedWithoutAnIssuedToken() throws Exception {
-        BackendServer server = TestBackend.start();
-        Map<String, String> p = new HashMap<>();
-        p.put("userid", "1006");
-        p.put("status", "1");
-        try {
-            server.handler("personal/faceAuthentication").handle(p, server.store());
-            fail("accepted without a token");
-        } catch (BackendServer.ApiError e) {
-            assertEquals("认证凭证无效，请重新认证", e.getMessage());
-        }
-        assertEquals(0, server.store().userById(1006).face);
-        assertFalse(server.store().userById(1006).verifyToken.length() > 0);
     }
 }

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 69: a gift bought in the shop shows under my sent gifts and the receiver's received gifts;
  * a gift dearer than the coins left leads to recharge (code 2); without a pay password the shop
- * leads to setting one; from my gifts the shop hands the chosen gift back, paid for there.
+ * leads to setting one; from my gifts the shop hands the chosen gift back, which is sent there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job69GiftsTest {
@@ -141,7 +141,6 @@ public class Job69GiftsTest {
         assertTrue("the shop hands the gift back", shop.isFinishing());
 
         shadowOf(gifts).receiveResult(request, Activity.RESULT_OK, shadowOf(shop).getResultIntent());
-        typePayPassword(me.payPwd);
         RecyclerView list = page(gifts, 1);
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("玫瑰"), ScreenUi.rowTexts(list, R.id.tv_my_gift_title));

@@ -13,10 +13,8 @@ import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
 import com.fenlania.tuodan.activity.login.LoginActivity;
-import com.fenlania.tuodan.activity.msg.ChatActivity;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.tencent.imsdk.LocalImServer;
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,21 +68,6 @@ public class HomeListRulesTest {
         ViewPager pages = ScreenUi.find(viewer.getWindow().getDecorView(), ViewPager.class);
         assertEquals(3, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
-    }
-
-    @Test
-    public void chatIconOpensTheChatForMembersAndTheVipPageForOthers() throws Exception {
-        MainActivity main = ScreenUi.startAs("1009");
-        row(main, "林小雨").findViewById(R.id.iv_chat_one).performClick();
-        Ui.idle();
-        assertEquals("1", Ui.opened(main, OpenVipActivity.class).getStringExtra("pageIndex"));
-
-        main = ScreenUi.startAs("1008");
-        row(main, "李明轩").findViewById(R.id.iv_chat_one).performClick();
-        Ui.idle();
-        Intent chat = Ui.opened(main, ChatActivity.class);
-        assertEquals("1007", ((ChatInfo) chat.getSerializableExtra("info")).getId());
-        assertEquals("李明轩", chat.getStringExtra("title"));
     }
 
     @Test

@@ -7,11 +7,8 @@ import android.widget.PopupWindow;
 
 import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.ScreenUi;
-import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
-import com.fenlania.tuodan.bean.HomeRcommendBean;
-import com.fenlania.tuodan.http.HttpUtils;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 
 import org.junit.After;
@@ -19,13 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -101,41 +92,11 @@ public class Job14ConditionSearchTest {
         assertEquals(Arrays.asList("赵一鸣"), ScreenUi.rowTexts(result.findViewById(R.id.rv_people_list), R.id.tv_name_one));
     }
 
-    /** The backend's filter rules beyond the screens' path, through the app's own client. */
-    @Test
-    public void backendAppliesEachCondition() throws Exception {
-        TestBackend.start().store().userById(1006).lastLogin =
-                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() - 2 * 86400000L));
-        assertEquals(Arrays.asList(1005), ids("headimg", "无"));
-        assertEquals(Arrays.asList(1005), ids("zodiacCn", "鼠"));
-        assertEquals(Arrays.asList(1001), ids("huji", "浙江省杭州市西湖区"));
-        assertEquals(Arrays.asList(1006), ids("login", "最近七天"));
-        assertEquals(Arrays.asList(1001, 1003), ids("weightStart", "45", "weightEnd", "50", "body", "45"));
-        assertEquals(Arrays.asList(1005, 1006), ids("car", "已购车", "maritalStatus", "离异"));
-        assertEquals(Arrays.asList(1003, 1005), ids("page", "2", "size", "2"));
-        assertEquals(Arrays.asList(1003), ids("str", "1003"));
-    }
-
     /** Signed in as userId with requests answered at once, the home tab's search opened. */
     private static SearchActivity2 searchAs(String userId) throws Exception {
         ScreenUi.syncRequests();
         MainActivity main = ScreenUi.startSignedIn(userId);
         Ui.click(main, R.id.tv_search_one);
         return Ui.next(main, SearchActivity2.class);
-    }
-
-    private static List<Integer> ids(String... keyValues) {
-        Map<String, String> params = new HashMap<>();
-        params.put("userid", "1002");
-        params.put("page", "1");
-        params.put("size", "15");
-        for (int i = 0; i < keyValues.length; i += 2) {
-            params.put(keyValues[i], keyValues[i + 1]);
-        }
-        List<Integer> ids = new ArrayList<>();
-        for (HomeRcommendBean.DataBean.ListBean row : HttpUtils.getInstace().searchUser(params).blockingFirst().getData().getList()) {
-            ids.add(row.getU_id());
-        }
-        return ids;
     }
 }

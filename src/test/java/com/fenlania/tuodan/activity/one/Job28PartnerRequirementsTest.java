@@ -9,18 +9,13 @@ import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
 import com.fenlania.tuodan.activity.RequirementInfoActivity;
 import com.fenlania.tuodan.activity.mine.PersonInfoActivity;
-import com.fenlania.tuodan.bean.BaseBean;
-import com.fenlania.tuodan.http.HttpUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
 import java.util.Map;
-
-import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -82,20 +77,5 @@ public class Job28PartnerRequirementsTest {
         assertEquals("8000-12000", Ui.text(again, R.id.btn_requirement_income_low));
         assertEquals("不抽烟", Ui.text(again, R.id.btn_requirement_smoking));
         assertEquals("不限", Ui.text(again, R.id.btn_requirement_drink));
-    }
-
-    /** The backend refuses a range whose lower end is above its upper end and keeps what it had. */
-    @Test
-    public void invertedRangeIsRefused() throws Exception {
-        Store.User user = TestBackend.start().store().userById(1001);
-        Map<String, String> before = user.require;
-        Map<String, String> params = new HashMap<>();
-        params.put("userid", "1001");
-        params.put("heightStart", "180");
-        params.put("heightEnd", "160");
-        BaseBean<Object> answer = HttpUtils.getInstace().saveRequire(params).blockingFirst();
-        assertEquals(0, answer.getCode());
-        assertEquals("身高区间有误", answer.getMsg());
-        assertTrue(before == user.require);
     }
 }

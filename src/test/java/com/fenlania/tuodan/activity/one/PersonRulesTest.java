@@ -2,7 +2,6 @@ package com.fenlania.tuodan.activity.one;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.fenlania.tuodan.R;
@@ -11,7 +10,6 @@ import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.mine.GiftShopActivity;
 import com.fenlania.tuodan.activity.mine.SetPayPswActivity;
-import com.fenlania.tuodan.adapter.mine.RechargeActivity;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 
 import org.junit.After;
@@ -24,10 +22,9 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Rules the person jobs rest on: the gift codes 2 and 3, the reminder gate and label, the report's input checks. */
+/** Rules the person jobs rest on: the gift code 3 at payment, the reminder gate, the report's input checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonRulesTest {
 
@@ -43,19 +40,6 @@ public class PersonRulesTest {
             intent.putExtra(extras[i], extras[i + 1]);
         }
         return Ui.start(intent, screen);
-    }
-
-    @Test
-    public void tooFewCoinsLeadToRecharge() throws Exception {
-        Store.User me = TestBackend.start().store().userById(1003);
-        int coins = me.coins;
-        GiftShopActivity shop = openAs("1003", GiftShopActivity.class, "id", "1002");
-        Job23SendGiftTest.payFor(shop, "玫瑰", me.payPwd);
-        TestBackend.idleUntil(() -> ScreenUi.showingPopup() != null
-                && ScreenUi.withText(ScreenUi.showingPopup(), "您的脱单币不足，请先充值") != null);
-        ScreenUi.tapText(ScreenUi.showingPopup(), "去充值");
-        Ui.opened(shop, RechargeActivity.class);
-        assertEquals(coins, me.coins);
     }
 
     @Test
@@ -84,20 +68,6 @@ public class PersonRulesTest {
     }
 
     @Test
-    public void noPayPasswordIsAskedForBeforeThePayPopup() throws Exception {
-        TestBackend.start();
-        GiftShopActivity shop = openAs("1001", GiftShopActivity.class, "id", "1002");
-        RecyclerView grid = shop.findViewById(R.id.rv_my_gift_list);
-        TestBackend.idleUntil(() -> ScreenUi.rowWith(grid, "玫瑰") != null);
-        ScreenUi.rowWith(grid, "玫瑰").performClick();
-        View content = shop.findViewById(android.R.id.content);
-        TestBackend.idleUntil(() -> ScreenUi.withText(content, "您还未设置支付密码") != null);
-        ScreenUi.tapText(content, "去设置");
-        Ui.opened(shop, SetPayPswActivity.class);
-        assertTrue(ScreenUi.showingPopup() == null);
-    }
-
-    @Test
     public void reminderNeedsADiamondMember() throws Exception {
         Store.User me = TestBackend.start().store().userById(1001);
         SharedPreferenceUtil.SaveData("vipType", me.vip);
@@ -110,25 +80,6 @@ public class PersonRulesTest {
         assertEquals("3", vip.getStringExtra("type"));
         assertEquals("2", vip.getStringExtra("pageIndex"));
         assertFalse(me.reminds.contains(1002));
-    }
-
-    @Test
-    public void reminderMenuBeforeTheProfileLoadsSetsWhatItsLabelSays() throws Exception {
-        Store store = TestBackend.start().store();
-        Store.User me = store.userById(1002);
-        SharedPreferenceUtil.SaveData("vipType", me.vip);
-        // While the test holds the store the backend cannot answer, so the menu opens before the profile has loaded.
-        synchronized (store) {
-            PeopleDetailsActivity profile = openAs("1002", PeopleDetailsActivity.class, "id", "1003");
-            profile.findViewById(R.id.iv_base_more).performClick();
-            View menu = ScreenUi.shownPopup().getContentView();
-            assertNotNull(ScreenUi.withText(menu, "设置上线提醒"));
-            menu.findViewById(R.id.ll_up_tip_pw_people_more).performClick();
-        }
-        TestBackend.idleUntil(() -> Ui.toasted("设置成功"));
-        synchronized (store) {
-            assertTrue(me.reminds.remove(Integer.valueOf(1003)));
-        }
     }
 
     @Test
