@@ -269,41 +269,20 @@ public class HomeListApi {
     }
 
     /**
-     * userid: the first live room (seed "liveRooms") another user hosts, with the host's profile;
-     * without one an empty map (recordId "") and the promo image (imgsrc).
+     * userid: the first open live room another user hosts, as the live list gives it; without one
+     * an empty map (recordId "") and the promo image (imgsrc).
      */
     static Object loadZhiBoOrGuangGao(Map<String, String> p, Store store) {
         User me = store.requireUser(p.get("userid"));
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("recordId", "");
-        JsonElement rooms = store.seed("liveRooms");
-        if (rooms != null) {
-            for (JsonElement e : rooms.getAsJsonArray()) {
-                JsonObject room = e.getAsJsonObject();
-                User host = store.userById(room.get("userId").getAsInt());
-                if (host == null || host.id == me.id) {
-                    continue;
+        synchronized (LiveApi.class) {
+            for (LiveApi.Room room : LiveApi.rooms(store)) {
+                User host = store.userById(room.userId);
+                if (room.open && host != null && host.id != me.id) {
+                    map = LiveApi.row(store, me, room);
+                    break;
                 }
-                User guest = store.userById(room.get("connectUserId").getAsInt());
-                map.put("id", room.get("id").getAsInt());
-                map.put("recordId", room.get("recordId").getAsString());
-                map.put("userId", host.id);
-                map.put("r_type", room.get("type").getAsInt());
-                map.put("r_appointuid", room.get("appointuid").getAsString());
-                map.put("connectNum", guest == null ? 0 : 1);
-                map.put("u_headimg2", guest == null ? "" : guest.headimg);
-                map.put("u_headimg", host.headimg);
-                map.put("u_name", host.name);
-                map.put("u_age", host.age);
-                map.put("u_city", host.city);
-                map.put("u_education", host.education);
-                map.put("u_height", host.height);
-                map.put("u_shiming", host.shiming);
-                map.put("u_xueli", host.xueli);
-                map.put("u_face", host.face);
-                map.put("u_vip_level", host.vip);
-                map.put("attention", me.follows.contains(host.id) ? 1 : 0);
-                break;
             }
         }
         JsonElement ad = store.seed("homeAd");

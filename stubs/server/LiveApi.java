@@ -227,7 +227,7 @@ public class LiveApi {
     }
 
     /** A room with its host's profile, as the list rows carry it. */
-    private static Map<String, Object> row(Store store, User me, Room r) {
+    static Map<String, Object> row(Store store, User me, Room r) {
         User host = store.userById(r.userId);
         User guest = store.userById(r.connectUserId);
         Map<String, Object> map = new LinkedHashMap<>();

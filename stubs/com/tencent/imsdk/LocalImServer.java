@@ -113,6 +113,7 @@ public final class LocalImServer {
             profiles.put(userId, new HashMap<String, Object>());
         }
         changed();
+        deliverPending();
     }
 
     public static synchronized void logout() {

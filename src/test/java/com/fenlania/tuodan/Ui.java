@@ -2,7 +2,10 @@ package com.fenlania.tuodan;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -36,6 +39,13 @@ public final class Ui {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Whether the view shows its selected state: its state background, else its picture, is at its first (selected) item. */
+    public static boolean showsSelected(View view) {
+        StateListDrawable states = (StateListDrawable) (view.getBackground() instanceof StateListDrawable
+                ? view.getBackground() : ((ImageView) view).getDrawable());
+        return states.getCurrent() == states.getStateDrawable(0);
     }
 
     /**

@@ -1,7 +1,7 @@
 // Stand-in for the Tencent "xiaozhibo" anchor screen (com.tencent.qcloud.xiaozhibo.anchor): no
 // camera and no stream; it shows the room it was started for, opens it on the backend (a private
-// call, videoType "4", was opened by the caller and is offered to "tId" by an IM invitation), shows
-// viewers' link requests in the app's DialogReceiveLink and ends the room with "结束直播". Built in
+// call, videoType "4", was opened by the caller and is offered to "tId" by an IM invitation), forms
+// the room's IM group ("room_" + host id) that viewers join while on air, shows viewers' link requests in the app's DialogReceiveLink and ends the room with "结束直播". Built in
 // code; written from this app's calls, not the module's code.
 package com.tencent.qcloud.xiaozhibo.anchor;
 
@@ -19,6 +19,7 @@ import com.fenlania.tuodan.http.BaseObserver;
 import com.fenlania.tuodan.http.HttpUtils;
 import com.fenlania.tuodan.http.RxHelper;
 import com.lxj.xpopup.XPopup;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -94,6 +95,7 @@ public class TCCameraAnchorActivity extends AppCompatActivity {
 
         String videoType = text(extras, "videoType");
         if ("4".equals(videoType)) {
+            openGroup();
             invite(text(extras, "tId"), text(extras, "user_nick"));
         } else {
             beginRoom(videoType);
@@ -103,6 +105,16 @@ public class TCCameraAnchorActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        V2TIMManager.getInstance().dismissGroup("room_" + userId, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                // Never formed: the room did not open.
+            }
+        });
         if (onAir == this) {
             onAir = null;
         }
@@ -150,6 +162,7 @@ public class TCCameraAnchorActivity extends AppCompatActivity {
                 .subscribe(new BaseObserver<Object>(this) {
                     @Override
                     public void onSuccess(Object o, String msg) {
+                        openGroup();
                     }
 
                     @Override
@@ -158,6 +171,20 @@ public class TCCameraAnchorActivity extends AppCompatActivity {
                         finish();
                     }
                 });
+    }
+
+    /** The anchor is the group's first member; the viewers counts leave the anchor out. */
+    private void openGroup() {
+        V2TIMManager.getInstance().createGroup("AVChatRoom", "room_" + userId, userId, new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String groupId) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                toast(desc);
+            }
+        });
     }
 
     /** The private room was opened by the caller; its record goes to the invited user over IM. */

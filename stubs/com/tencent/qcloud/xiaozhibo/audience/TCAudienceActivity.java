@@ -1,5 +1,6 @@
 // Stand-in for the Tencent "xiaozhibo" audience screen (com.tencent.qcloud.xiaozhibo.audience): no
-// stream is played; it shows the room it was started for and sends gifts through the app's
+// stream is played; it shows the room it was started for, is a member of the room's IM group
+// ("group_id") while open, and sends gifts through the app's
 // DialogSendGift; a link request goes to the anchor stand-in on air. Built in code; written from
 // this app's calls, not the module's code.
 package com.tencent.qcloud.xiaozhibo.audience;
@@ -20,6 +21,8 @@ import com.fenlania.tuodan.http.RxHelper;
 import com.fenlania.tuodan.popwindow.PwPay;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.lxj.xpopup.XPopup;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.liteav.demo.lvb.liveroom.roomutil.commondef.AnchorInfo;
 import com.tencent.liteav.demo.lvb.liveroom.roomutil.http.HttpResponse;
 import com.tencent.qcloud.xiaozhibo.anchor.TCCameraAnchorActivity;
@@ -50,6 +53,7 @@ public class TCAudienceActivity extends AppCompatActivity {
     private String pusherName;
     private String pusherAvatar;
     private String roomRecordId;
+    private String groupId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,6 +63,9 @@ public class TCAudienceActivity extends AppCompatActivity {
         pusherName = text(extras, "pusher_name");
         pusherAvatar = text(extras, "pusher_avatar");
         roomRecordId = text(extras, "ROOM_ID");
+        groupId = text(extras, "group_id");
+        // Absent when the host is not on air in this process: the room then counts nobody.
+        V2TIMManager.getInstance().joinGroup(groupId, "", IGNORED);
 
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(this);
@@ -109,6 +116,22 @@ public class TCAudienceActivity extends AppCompatActivity {
         root.addView(link);
         setContentView(root);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        V2TIMManager.getInstance().quitGroup(groupId, IGNORED);
+    }
+
+    private static final V2TIMCallback IGNORED = new V2TIMCallback() {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int code, String desc) {
+        }
+    };
 
     /** An extra as text ("" when absent); play_type comes as an int or a String. */
     private static String text(Bundle extras, String key) {

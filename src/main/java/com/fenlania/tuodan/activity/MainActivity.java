@@ -194,11 +194,17 @@ public class MainActivity extends BaseActivity {
 
     /**
      * A private-call invitation from an anchor (custom message {"action":"videoC2C","name","rId"})
-     * opens the invitation prompt; other messages are left to the chat screens.
+     * opens the invitation prompt; any message arriving recounts the badge.
      */
     private final V2TIMSimpleMsgListener videoInviteListener = new V2TIMSimpleMsgListener() {
         @Override
+        public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
+            showUnread();
+        }
+
+        @Override
         public void onRecvC2CCustomMessage(String msgID, V2TIMUserInfo sender, byte[] customData) {
+            showUnread();
             try {
                 JSONObject json = new JSONObject(new String(customData, "UTF-8"));
                 if ("videoC2C".equals(json.optString("action"))) {

@@ -66,7 +66,7 @@ public class Job10MainScreenTest {
         assertFalse(main.isFinishing());
     }
 
-    /** A chat message and the unread system notices add up in the badge; reading each takes its part off. */
+    /** A chat message and the unread system notices add up in the badge; reading each takes its part off; a new message adds to it. */
     @Test
     public void unreadBadgeCountsChatsAndSystemNotices() throws Exception {
         Store store = TestBackend.start().store();
@@ -107,6 +107,14 @@ public class Job10MainScreenTest {
         for (Store.SystemMessage notice : store.systemMessages(1001)) {
             assertTrue(notice.read);
         }
+
+        // A message arriving while the main screen is open shows on the badge.
+        LocalImServer.login("1003", "sig-1003");
+        LocalImServer.send("1001", "在吗？", null);
+        LocalImServer.login("1001", SharedPreferenceUtil.getStringData("userSig"));
+        Ui.idle();
+        assertEquals("1", main.tvItemConversationUnReadNum.getText().toString());
+        assertEquals(View.VISIBLE, main.flItemConversationUnReadNum.getVisibility());
         // Unread again for the other tests that share the backend.
         for (Store.SystemMessage notice : unread) {
             notice.read = false;

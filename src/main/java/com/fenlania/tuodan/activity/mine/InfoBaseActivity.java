@@ -509,7 +509,7 @@ public class InfoBaseActivity extends BaseActivity {
                         //返回的分别是三个级别的选中位置
                         String opt1tx = provinceList.get(options1).getName();
                         String opt2tx = provinceList.get(options1).getChild().get(options2).getName();
-                        String opt3tx = provinceList.get(options1).getChild().get(options2).getChild().get(option3).getName();
+                        String opt3tx = areaList.get(options1).get(options2).get(option3).getName();
                         tvInfoBaseNationPlace.setText(opt1tx + opt2tx + opt3tx);
                     }
                 })
@@ -528,7 +528,7 @@ public class InfoBaseActivity extends BaseActivity {
                         //返回的分别是三个级别的选中位置
                         String opt1tx = provinceList.get(options1).getName();
                         String opt2tx = provinceList.get(options1).getChild().get(options2).getName();
-                        String opt3tx = provinceList.get(options1).getChild().get(options2).getChild().get(option3).getName();
+                        String opt3tx = areaList.get(options1).get(options2).get(option3).getName();
                         tvInfoBaseLive.setText(opt1tx + opt2tx + opt3tx);
                     }
                 })

@@ -214,7 +214,7 @@ public class InfoDetailActivity extends BaseActivity {
                                 // "A" + "B" + "C" gives "ABC". That joined string is what saveData
                                 // sends as the work area.
                                 String city = provinceList.get(options1).getChild().get(option2).getName();
-                                String county = provinceList.get(options1).getChild().get(option2).getChild().get(options3).getName();
+                                String county = areaList.get(options1).get(option2).get(options3).getName();
                                 tvInfoDetailJobArea.setText(area + city + county);
                             }
                         })

@@ -30,6 +30,8 @@ import server.Store;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: a signed-up user completes the profile in two steps with a first photo, and sees it on the mine tab. */
@@ -56,6 +58,8 @@ public class Job07CompleteProfileTest {
         LoginActivity launcher = ScreenUi.launcher(user.id + "");
         PerfectDataActivity1 step1 = Ui.next(launcher, PerfectDataActivity1.class);
         Ui.click(step1, R.id.lv_girls_perfect_data1);
+        assertTrue(Ui.showsSelected(step1.findViewById(R.id.iv_girls_perfect_data1)));
+        assertFalse(Ui.showsSelected(step1.findViewById(R.id.iv_boy_perfect_data1)));
         Ui.click(step1, R.id.tv_submit_perfect_data1);
         assertEquals("请选择出生日期", Ui.lastToast());
         ScreenUi.pick(step1, R.id.tv_birthday_perfect_data1, "1996年", "5月", "20日");

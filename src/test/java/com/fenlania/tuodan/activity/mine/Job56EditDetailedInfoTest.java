@@ -42,12 +42,13 @@ public class Job56EditDetailedInfoTest {
         ScreenUi.pick(edit, R.id.tv_info_detail_job, "教育/科研");
         ScreenUi.pick(edit, R.id.tv_info_detail_isSmoking, "不抽烟");
         ScreenUi.pick(edit, R.id.tv_info_detail_wantChild, "想要");
+        ScreenUi.pick(edit, R.id.tv_info_detail_jobArea, "广东省", "东莞市", "东莞市");
         Ui.click(edit, R.id.tv_base_more);
         Ui.idle();
 
         Store.User me = store.userById(1002);
-        assertEquals("教育/科研 外企 不抽烟 想要", me.job + " " + me.company + " " + me.details.get("smoke") + " "
-                + me.details.get("wantChild"));
+        assertEquals("教育/科研 外企 不抽烟 想要 广东省东莞市东莞市", me.job + " " + me.company + " " + me.details.get("smoke") + " "
+                + me.details.get("wantChild") + " " + me.workArea);
         assertTrue(edit.isFinishing());
         assertEquals("教育/科研", ScreenUi.withText(info.findViewById(R.id.rv_info_people_details2), "教育/科研").getText().toString());
 

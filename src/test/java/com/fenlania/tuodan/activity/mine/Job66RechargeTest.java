@@ -61,6 +61,8 @@ public class Job66RechargeTest {
         assertEquals(orders, store.orders().size());
 
         Ui.click(recharge, R.id.btn_recharge_ali);
+        assertTrue(Ui.showsSelected(recharge.findViewById(R.id.iv_recharge_ali)));
+        assertFalse(Ui.showsSelected(recharge.findViewById(R.id.iv_recharge_wehcat)));
         Ui.click(recharge, R.id.btn_recharge);
         TestBackend.idleUntil(() -> Ui.toasted("用户中途取消"));
         Store.Order unpaid = store.orders().get(store.orders().size() - 1);

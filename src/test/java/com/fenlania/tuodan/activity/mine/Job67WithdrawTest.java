@@ -20,6 +20,8 @@ import server.BackendServer;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 67: withdrawing coins from the wallet (amount checks, an unbound account leads to binding
@@ -68,6 +70,8 @@ public class Job67WithdrawTest {
         Ui.click(withdraw, R.id.btn_withdraw);
         assertEquals("请选择提现方式", Ui.lastToast());
         Ui.click(withdraw, R.id.btn_withdraw_wehcat);
+        assertTrue(Ui.showsSelected(withdraw.findViewById(R.id.iv_withdraw_wehcat)));
+        assertFalse(Ui.showsSelected(withdraw.findViewById(R.id.iv_withdraw_ali)));
         Ui.click(withdraw, R.id.btn_withdraw);
         ScreenUi.showingPopup().findViewById(R.id.tv_confirm_prompt).performClick();
         Ui.idle();

@@ -94,6 +94,7 @@ public class Job76HelpAndAboutTest {
         SettingActivity settings = Ui.startNext(main, SettingActivity.class);
         Ui.click(settings, R.id.btn_setting_about_us);
         AboutUsActivity about = Ui.startNext(settings, AboutUsActivity.class);
+        assertEquals("脱单 V1.0", Ui.text(about, R.id.tv_about_us_version));
         WebView aboutText = about.findViewById(R.id.web_about_us);
         TestBackend.idleUntil(() -> shadowOf(aboutText).getLastLoadDataWithBaseURL() != null);
         assertTrue(loaded(aboutText).contains("真实交友应用"));

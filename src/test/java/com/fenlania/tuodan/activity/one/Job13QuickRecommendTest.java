@@ -17,14 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import server.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 13: 许安然 (1008, no live card for her: the room is her own) taps the promo image; the popup
+ * Job 13: 许安然 (1008; the other hosts have ended their broadcasts and the open room is her own,
+ * so the home page shows the promo image instead of a live card) taps the promo image; the popup
  * offers the men with a photo, most popular first, all selected. Greeting nobody is refused; the
  * two she keeps get the first-contact notice and her greeting through the IM stand-in.
  */
@@ -38,9 +43,16 @@ public class Job13QuickRecommendTest {
 
     @Test
     public void selectedRecommendationsGetTheGreeting() throws Exception {
+        BackendServer server = TestBackend.start();
+        for (String host : new String[]{"1010", "1007"}) {
+            Map<String, String> p = new HashMap<>();
+            p.put("userid", host);
+            server.handler("gift/endRoom").handle(p, server.store());
+        }
         MainActivity main = ScreenUi.startAs("1008");
         TestBackend.idleUntil(() -> "1008".equals(LocalImServer.loginUser()));
         int before1009 = LocalImServer.messages("1009").size();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.btn_home_recommend_activity).getVisibility());
 
         Ui.click(main, R.id.btn_home_recommend_activity);
         TestBackend.idleUntil(() -> ScreenUi.popup() != null && ScreenUi.popup().isShowing());

@@ -1,5 +1,8 @@
 package com.fenlania.tuodan.activity.one;
 
+import android.graphics.drawable.GradientDrawable;
+import android.support.v4.content.ContextCompat;
+
 import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
@@ -47,5 +50,8 @@ public class Job20FollowTest {
 
         PeopleDetailsActivity third = ScreenUi.reopen(main, again, "陈浩然");
         assertEquals("关注", Ui.text(third, R.id.tv_focus_people_details));
+        // The white word stands on a filled button.
+        GradientDrawable button = (GradientDrawable) third.findViewById(R.id.tv_focus_people_details).getBackground();
+        assertEquals(ContextCompat.getColor(third, R.color.themeColor), button.getColor().getDefaultColor());
     }
 }

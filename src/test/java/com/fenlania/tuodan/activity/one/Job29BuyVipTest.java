@@ -74,6 +74,10 @@ public class Job29BuyVipTest {
         assertEquals(3, products.getAdapter().getItemCount());
         ScreenUi.rowWith(products, "3个月").findViewById(R.id.btn_open_vip_type).performClick();
         Ui.idle();
+        assertTrue(Ui.showsSelected(ScreenUi.rowWith(products, "3个月").findViewById(R.id.btn_open_vip_type)));
+        assertFalse(Ui.showsSelected(ScreenUi.rowWith(products, "1个月").findViewById(R.id.btn_open_vip_type)));
+        assertTrue(Ui.showsSelected(vip.findViewById(R.id.selector_open_vip_ali)));
+        assertFalse(Ui.showsSelected(vip.findViewById(R.id.selector_open_vip_wechat)));
 
         int before = orderCount(store);
         Ui.click(vip, R.id.btn_open_vip_agreement);

@@ -4,18 +4,22 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
+import com.tencent.imsdk.LocalImServer;
+import com.tencent.qcloud.xiaozhibo.anchor.TCCameraAnchorActivity;
 import com.tencent.qcloud.xiaozhibo.audience.TCAudienceActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +29,8 @@ import static org.junit.Assert.assertFalse;
 
 /**
  * Job 46: the live tab lists the open rooms of others in four tabs (all, followed hosts, most
- * popular, private); tapping a public room opens the audience screen for it.
+ * popular, private); tapping a public room opens the audience screen for it; viewer counts and the
+ * one-viewer rule follow who is in the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job46LiveRoomsTest {
@@ -77,5 +82,40 @@ public class Job46LiveRoomsTest {
         assertEquals("rec_1008_0520", watch.getStringExtra("ROOM_ID"));
         assertEquals(1, watch.getIntExtra("play_type", 0));
         assertFalse(watch.getBooleanExtra("FOCUS_STATE", true));
+    }
+
+    /** The anchor stand-in goes on air for host (IM login as host) with a room of the type. */
+    static void onAir(String host, String type) throws Exception {
+        LocalImServer.login(host, "sig-" + host);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), TCCameraAnchorActivity.class)
+                .putExtra("user_id", host).putExtra("videoType", type);
+        Ui.start(start, TCCameraAnchorActivity.class);
+        TestBackend.idleUntil(() -> LocalImServer.memberCount("room_" + host) == 1);
+    }
+
+    /** Who watches comes from the room's IM group: a public room counts its viewers, a one-viewer room admits one. */
+    @Test
+    public void viewersAreCountedAndAOneViewerRoomAdmitsOne() throws Exception {
+        TestBackend.start();
+        onAir("1008", "1");
+        onAir("1007", "3");
+        LocalImServer.login("1003", "sig-1003");
+        Ui.start(new Intent(RuntimeEnvironment.getApplication(), TCAudienceActivity.class).putExtra("group_id", "room_1008"),
+                TCAudienceActivity.class);
+        MainActivity main = ScreenUi.startAs("1005");
+        Ui.click(main, R.id.ly2);
+        RecyclerView all = shownList(main);
+        TextView watching = ScreenUi.rowWith(all, "许安然").findViewById(R.id.tv_item_video_person_num);
+        assertEquals("1人在看", watching.getText().toString());
+
+        ScreenUi.tapText(main, "私聊");
+        RecyclerView privateRooms = shownList(main);
+        ScreenUi.rowWith(privateRooms, "李明轩").findViewById(R.id.btn_live_detail).performClick();
+        TCAudienceActivity inside = Ui.startNext(main, TCAudienceActivity.class);
+        ScreenUi.rowWith(privateRooms, "李明轩").findViewById(R.id.btn_live_detail).performClick();
+        assertEquals("此直播间为私密直播间,当前已达到最大人数", Ui.lastToast());
+        Ui.close(inside);
+        ScreenUi.rowWith(privateRooms, "李明轩").findViewById(R.id.btn_live_detail).performClick();
+        Ui.opened(main, TCAudienceActivity.class);
     }
 }
