@@ -1,12 +1,8 @@
 package com.fenlania.tuodan.activity.dynamic;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,11 +20,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLocationManager;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -84,7 +78,7 @@ public class Job39PickPlaceTest {
     public void nearbyAndKeywordPlacesArePickedForThePost() throws Exception {
         store = TestBackend.start().store();
         before = store.dynamics().size();
-        locateAt(30.2741, 120.1551);
+        ScreenUi.locateAt(30.2741, 120.1551);
         MainActivity main = Ui.startNext(ScreenUi.launcher("1005"), MainActivity.class);
         TestBackend.idleUntil(() -> "武林广场".equals(SharedPreferenceUtil.getStringData("addressName")));
         Ui.click(main, R.id.ly4);
@@ -133,20 +127,6 @@ public class Job39PickPlaceTest {
         assertEquals("杭州东站", post.location);
         assertEquals(30.2907, post.lat, 1e-9);
         assertEquals(120.2127, post.lng, 1e-9);
-    }
-
-    /** Location on, permission granted, and the GPS provider's last fix at lat, lng. */
-    private static void locateAt(double lat, double lng) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        ShadowLocationManager shadow = shadowOf(manager);
-        shadow.setLocationEnabled(true);
-        shadow.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lng);
-        fix.setTime(System.currentTimeMillis());
-        shadow.setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /** What pulling the list up past its end does: the layout's load-more listener runs. */
