@@ -63,7 +63,8 @@ public class Job53MyFullProfileTest {
         assertEquals("她没有更多照片了", Ui.text(info, R.id.tv_null_img_people_details));
     }
 
-    private static PersonInfoActivity open(String userId) throws Exception {
+    /** Signed in as userId, the mine tab's profile entry opened and loaded. */
+    static PersonInfoActivity open(String userId) throws Exception {
         MainActivity main = ScreenUi.startSignedIn(userId);
         Ui.click(main, R.id.ly5);
         Ui.click(main, R.id.ll_mine_info);

@@ -4,7 +4,6 @@ import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
-import com.fenlania.tuodan.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,11 +28,7 @@ public class Job56EditDetailedInfoTest {
     public void detailedInfoIsSavedAndShown() throws Exception {
         Store store = TestBackend.start().store();
         ScreenUi.syncRequests();
-        MainActivity main = ScreenUi.startSignedIn("1002");
-        Ui.click(main, R.id.ly5);
-        Ui.click(main, R.id.ll_mine_info);
-        PersonInfoActivity info = Ui.next(main, PersonInfoActivity.class);
-        Ui.idle();
+        PersonInfoActivity info = Job53MyFullProfileTest.open("1002");
 
         Ui.click(info, R.id.btn_person_info_detail_modify);
         InfoDetailActivity edit = Ui.next(info, InfoDetailActivity.class);

@@ -6,7 +6,6 @@ import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
-import com.fenlania.tuodan.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,11 +30,7 @@ public class Job57EditInterestsTest {
     public void interestsAreSavedAndShown() throws Exception {
         Store store = TestBackend.start().store();
         ScreenUi.syncRequests();
-        MainActivity main = ScreenUi.startSignedIn("1001");
-        Ui.click(main, R.id.ly5);
-        Ui.click(main, R.id.ll_mine_info);
-        PersonInfoActivity info = Ui.next(main, PersonInfoActivity.class);
-        Ui.idle();
+        PersonInfoActivity info = Job53MyFullProfileTest.open("1001");
 
         Ui.click(info, R.id.btn_person_info_hobby_modify);
         MyHobbyActivity hobby = Ui.next(info, MyHobbyActivity.class);
