@@ -63,6 +63,8 @@ public class Job34BrowseFeedTest {
         View strip = ((View) recommended.getParent()).findViewById(R.id.ll_dynamic_list_topic);
         assertTrue(strip.isShown());
         RecyclerView topics = strip.findViewById(R.id.rv_dynamic_topic_list);
+        // The hot topics come by a request of their own, apart from the posts.
+        TestBackend.idleUntil(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList("运动生活", "美食探店", "旅行日记"), ScreenUi.rowTexts(topics, R.id.tv_item_dynamic_topic_title));
         assertEquals("3人已参加", ScreenUi.rowTexts(topics, R.id.tv_item_dynamic_topic_num).get(0));
 
