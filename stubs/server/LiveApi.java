@@ -1,11 +1,12 @@
 // Backend stand-in, not the real server: the live rooms (gift/getZhiboList, gift/loadZhiboByRecordId,
 // gift/getZhiboUrl, gift/loadRoomStatus, gift/beginRoom, gift/loadMyOwn) and the end of a broadcast
 // (gift/endRoom, called by the anchor stand-in); the rooms start from the seed section "liveRooms"
-// and are kept per Store.
+// and are kept per Store; a room's r_num is the viewer count of its IM group in the IM stand-in.
 package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.LocalImServer;
 
 import server.BackendServer.ApiError;
 import server.Store.User;
@@ -128,7 +129,7 @@ public class LiveApi {
         Map<String, Object> zhibo = row(store, me, room);
         zhibo.put("r_appointuid", number(room.appointuid, 0));
         zhibo.put("attention", number(String.valueOf(zhibo.get("attention")), 0));
-        zhibo.put("r_num", 0);
+        zhibo.put("r_num", viewers(room));
         zhibo.put("r_isopen", room.open ? "0" : "1");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("zhibo", zhibo);
@@ -215,7 +216,7 @@ public class LiveApi {
             row.put("u_headimg", u.headimg);
             row.put("u_intro", u.intro);
             row.put("isattention", 1);
-            row.put("r_num", 0);
+            row.put("r_num", latest == null ? 0 : viewers(latest));
             row.put("isroom", latest == null ? 0 : 1);
             row.put("r_isopen", latest != null && latest.open ? 0 : 1);
             row.put("recordId", latest == null ? "" : latest.recordId);
@@ -224,6 +225,11 @@ public class LiveApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
         return data;
+    }
+
+    /** Viewers in an open room: the members of its IM group "room_" + host id, less the host. */
+    static int viewers(Room r) {
+        return r.open ? Math.max(0, LocalImServer.memberCount("room_" + r.userId) - 1) : 0;
     }
 
     /** A room with its host's profile, as the list rows carry it. */

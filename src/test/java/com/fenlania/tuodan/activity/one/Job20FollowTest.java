@@ -2,6 +2,8 @@ package com.fenlania.tuodan.activity.one;
 
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.ColorUtils;
+import android.widget.TextView;
 
 import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.ScreenUi;
@@ -39,6 +41,7 @@ public class Job20FollowTest {
         Ui.click(profile, R.id.tv_focus_people_details);
         TestBackend.idleUntil(() -> "已关注".equals(Ui.text(profile, R.id.tv_focus_people_details)));
         assertTrue(Ui.toasted("关注成功"));
+        assertReadable(profile);
         assertTrue(me.follows.contains(1002));
 
         PeopleDetailsActivity again = ScreenUi.reopen(main, profile, "陈浩然");
@@ -50,8 +53,15 @@ public class Job20FollowTest {
 
         PeopleDetailsActivity third = ScreenUi.reopen(main, again, "陈浩然");
         assertEquals("关注", Ui.text(third, R.id.tv_focus_people_details));
-        // The white word stands on a filled button.
-        GradientDrawable button = (GradientDrawable) third.findViewById(R.id.tv_focus_people_details).getBackground();
-        assertEquals(ContextCompat.getColor(third, R.color.themeColor), button.getColor().getDefaultColor());
+        assertEquals(ContextCompat.getColor(third, R.color.themeColor), assertReadable(third));
+    }
+
+    /** The button's word stands out from its filled capsule (contrast at least 4.5:1); returns the fill. */
+    private static int assertReadable(PeopleDetailsActivity profile) {
+        TextView button = profile.findViewById(R.id.tv_focus_people_details);
+        int fill = ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
+        double contrast = ColorUtils.calculateContrast(button.getCurrentTextColor(), fill);
+        assertTrue(button.getText() + ": " + contrast, contrast >= 4.5);
+        return fill;
     }
 }

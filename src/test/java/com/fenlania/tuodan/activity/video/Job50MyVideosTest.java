@@ -9,21 +9,24 @@ import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
+import com.tencent.imsdk.LocalImServer;
 import com.tencent.qcloud.xiaozhibo.audience.TCAudienceActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 50: "my videos" lists the followed hosts, live ones first-hand with a watch button and the
- * others off line; the live one opens the audience screen for the host's room.
+ * others off line; the live one shows its viewers and opens the audience screen for the host's new room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Job50MyVideosTest {
@@ -35,6 +38,11 @@ public class Job50MyVideosTest {
 
     @Test
     public void followedHostsShowTheirRoomState() throws Exception {
+        TestBackend.start();
+        Job46LiveRoomsTest.onAir("1010", "1");
+        LocalImServer.login("1003", "sig-1003");
+        Ui.start(new Intent(RuntimeEnvironment.getApplication(), TCAudienceActivity.class).putExtra("group_id", "room_1010"),
+                TCAudienceActivity.class);
         MainActivity main = ScreenUi.startAs("1005");
         Ui.click(main, R.id.ly2);
         Ui.click(main, R.id.btn_video_mine);
@@ -49,11 +57,14 @@ public class Job50MyVideosTest {
 
         TextView live = ScreenUi.rowWith(list, "孙晓雯").findViewById(R.id.btn_item_video_mine);
         assertEquals("直播中...", live.getText().toString());
+        TextView watching = ScreenUi.rowWith(list, "孙晓雯").findViewById(R.id.tv_item_video_mine_num);
+        assertEquals("1人在看", watching.getText().toString());
         live.performClick();
         Intent[] watched = new Intent[1];
         TestBackend.idleUntil(() -> watched[0] != null || (watched[0] = Ui.nextScreen(mine)) != null);
         assertEquals(TCAudienceActivity.class.getName(), watched[0].getComponent().getClassName());
         assertEquals("1010", watched[0].getStringExtra("pusher_id"));
-        assertEquals("rec_1010_0601", watched[0].getStringExtra("ROOM_ID"));
+        String room = watched[0].getStringExtra("ROOM_ID");
+        assertTrue(room, room.startsWith("rec_1010_") && !room.equals("rec_1010_0601"));
     }
 }
