@@ -80,9 +80,15 @@ public class Job41SearchPostsTest {
         assertTrue(me.searchRecords.isEmpty());
     }
 
+    /** The search screen, once its first history load has answered (a later save's reload must not be overtaken by it). */
     private static SearchDynamicActivity openSearch(MainActivity main) {
         Ui.click(main, R.id.btn_dynamic_search);
-        return Ui.startNext(main, SearchDynamicActivity.class);
+        ScreenUi.syncRequests();
+        try {
+            return Ui.startNext(main, SearchDynamicActivity.class);
+        } finally {
+            ScreenUi.asyncRequests();
+        }
     }
 
     /** The results screen the search opened (for the word), its posts' texts, then closed. */
