@@ -22,6 +22,13 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class Job60VerificationOverviewTest {
 
+    /** 我的认证 opened from the mine tab of the main screen. */
+    static MyAuthenticationActivity open(MainActivity main) {
+        Ui.click(main, R.id.ly5);
+        ScreenUi.tapText(main, "我的认证");
+        return Ui.startNext(main, MyAuthenticationActivity.class);
+    }
+
     @After
     public void tearDown() {
         Ui.closeAll();
@@ -30,10 +37,7 @@ public class Job60VerificationOverviewTest {
     @Test
     public void overviewShowsEachVerificationState() throws Exception {
         TestBackend.start().store().userById(1003).xueli = 2;
-        MainActivity main = ScreenUi.startAs("1003");
-        Ui.click(main, R.id.ly5);
-        ScreenUi.tapText(main, "我的认证");
-        MyAuthenticationActivity auth = Ui.startNext(main, MyAuthenticationActivity.class);
+        MyAuthenticationActivity auth = open(ScreenUi.startAs("1003"));
         TestBackend.idleUntil(() -> !Ui.text(auth, R.id.tv_authentication_face).isEmpty());
         assertEquals("您未完成实名认证", Ui.text(auth, R.id.tv_authentication_real_name));
         assertEquals("已完成人脸认证", Ui.text(auth, R.id.tv_authentication_face));

@@ -6,7 +6,6 @@ import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
-import com.fenlania.tuodan.activity.MainActivity;
 import com.fenlania.tuodan.activity.UpLoadPicActivity;
 import com.luck.picture.lib.PictureSelectionModel;
 
@@ -43,10 +42,7 @@ public class Job62EducationVerificationTest {
     public void proofIsKeptAndUnderReview() throws Exception {
         Store store = TestBackend.start().store();
         Store.User me = store.userById(1006);
-        MainActivity main = ScreenUi.startAs("1006");
-        Ui.click(main, R.id.ly5);
-        ScreenUi.tapText(main, "我的认证");
-        MyAuthenticationActivity auth = Ui.startNext(main, MyAuthenticationActivity.class);
+        MyAuthenticationActivity auth = Job60VerificationOverviewTest.open(ScreenUi.startAs("1006"));
         TestBackend.idleUntil(() -> "您未完成学历认证".equals(Ui.text(auth, R.id.tv_authentication_education)));
 
         Ui.click(auth, R.id.btn_authentication_education);

@@ -37,9 +37,7 @@ public class Job63PhoneVerificationTest {
         me.name = "微信用户";
         me.wanshan = 1;
         MainActivity main = ScreenUi.startAs(String.valueOf(me.id));
-        Ui.click(main, R.id.ly5);
-        ScreenUi.tapText(main, "我的认证");
-        MyAuthenticationActivity auth = Ui.startNext(main, MyAuthenticationActivity.class);
+        MyAuthenticationActivity auth = Job60VerificationOverviewTest.open(main);
         TestBackend.idleUntil(() -> "您未完成手机认证".equals(Ui.text(auth, R.id.tv_authentication_phone)));
 
         Ui.click(auth, R.id.btn_authentication_phone);

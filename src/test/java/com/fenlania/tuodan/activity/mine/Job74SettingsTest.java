@@ -32,6 +32,15 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class Job74SettingsTest {
 
+    /** 系统设置 opened from the mine tab of the main screen, once it shows the account's state. */
+    static SettingActivity open(MainActivity main) throws Exception {
+        Ui.click(main, R.id.ly5);
+        ScreenUi.tapText(main, "系统设置");
+        SettingActivity settings = Ui.startNext(main, SettingActivity.class);
+        TestBackend.idleUntil(() -> Ui.text(settings, R.id.btn_setting_setLogin).equals("更改登录密码"));
+        return settings;
+    }
+
     @After
     public void tearDown() {
         Ui.closeAll();
@@ -42,10 +51,7 @@ public class Job74SettingsTest {
         Store store = TestBackend.start().store();
         Store.User me = store.userById(1002);
         MainActivity main = ScreenUi.startAs("1002");
-        Ui.click(main, R.id.ly5);
-        ScreenUi.tapText(main, "系统设置");
-        SettingActivity settings = Ui.startNext(main, SettingActivity.class);
-        TestBackend.idleUntil(() -> Ui.text(settings, R.id.btn_setting_setLogin).equals("更改登录密码"));
+        SettingActivity settings = open(main);
         assertTrue(settings.findViewById(R.id.iv_setting_push).isSelected());
 
         Ui.click(settings, R.id.btn_setting_push);

@@ -7,7 +7,6 @@ import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
-import com.fenlania.tuodan.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,11 +36,7 @@ public class Job75AccountSecurityTest {
     public void passwordsPhoneAndEmail() throws Exception {
         Store store = TestBackend.start().store();
         Store.User me = store.userById(1002);
-        MainActivity main = ScreenUi.startAs("1002");
-        Ui.click(main, R.id.ly5);
-        ScreenUi.tapText(main, "系统设置");
-        SettingActivity settings = Ui.startNext(main, SettingActivity.class);
-        TestBackend.idleUntil(() -> Ui.text(settings, R.id.btn_setting_setLogin).equals("更改登录密码"));
+        SettingActivity settings = Job74SettingsTest.open(ScreenUi.startAs("1002"));
 
         Ui.click(settings, R.id.btn_setting_setLogin);
         SetLoginPswActivity login = Ui.startNext(settings, SetLoginPswActivity.class);

@@ -93,15 +93,20 @@ public class Job46LiveRoomsTest {
         TestBackend.idleUntil(() -> LocalImServer.memberCount("room_" + host) == 1);
     }
 
+    /** The audience stand-in holds viewer (IM login as viewer) inside host's room. */
+    static void inside(String viewer, String host) throws Exception {
+        LocalImServer.login(viewer, "sig-" + viewer);
+        Ui.start(new Intent(RuntimeEnvironment.getApplication(), TCAudienceActivity.class).putExtra("group_id", "room_" + host),
+                TCAudienceActivity.class);
+    }
+
     /** Who watches comes from the room's IM group: a public room counts its viewers, a one-viewer room admits one. */
     @Test
     public void viewersAreCountedAndAOneViewerRoomAdmitsOne() throws Exception {
         TestBackend.start();
         onAir("1008", "1");
         onAir("1007", "3");
-        LocalImServer.login("1003", "sig-1003");
-        Ui.start(new Intent(RuntimeEnvironment.getApplication(), TCAudienceActivity.class).putExtra("group_id", "room_1008"),
-                TCAudienceActivity.class);
+        inside("1003", "1008");
         MainActivity main = ScreenUi.startAs("1005");
         Ui.click(main, R.id.ly2);
         RecyclerView all = shownList(main);

@@ -9,14 +9,12 @@ import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
-import com.tencent.imsdk.LocalImServer;
 import com.tencent.qcloud.xiaozhibo.audience.TCAudienceActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -40,9 +38,7 @@ public class Job50MyVideosTest {
     public void followedHostsShowTheirRoomState() throws Exception {
         TestBackend.start();
         Job46LiveRoomsTest.onAir("1010", "1");
-        LocalImServer.login("1003", "sig-1003");
-        Ui.start(new Intent(RuntimeEnvironment.getApplication(), TCAudienceActivity.class).putExtra("group_id", "room_1010"),
-                TCAudienceActivity.class);
+        Job46LiveRoomsTest.inside("1003", "1010");
         MainActivity main = ScreenUi.startAs("1005");
         Ui.click(main, R.id.ly2);
         Ui.click(main, R.id.btn_video_mine);
