@@ -68,8 +68,8 @@ public final class ScreenUi {
     }
 
     /**
-     * As startSignedIn, the main screen kept for Ui.closeAll, once the home list, the mine summary
-     * (name, VIP level) and the IM login are in.
+     * As startSignedIn, the main screen kept for Ui.closeAll, once the home list, the name, the VIP
+     * level, the mine tab's own load (with any popup it opens) and the IM login are in.
      */
     public static MainActivity startAs(String userId) throws Exception {
         int vip = TestBackend.start().store().userById(Integer.parseInt(userId)).vip;
@@ -79,6 +79,7 @@ public final class ScreenUi {
         TestBackend.idleUntil(() -> list.getAdapter().getItemCount() > 0
                 && !SharedPreferenceUtil.getStringData("nickname").isEmpty()
                 && SharedPreferenceUtil.getIntData("vipType") == vip
+                && Ui.text(main, R.id.tv_mine_info1).startsWith("资料完善度")
                 && userId.equals(LocalImServer.loginUser()));
         return main;
     }
