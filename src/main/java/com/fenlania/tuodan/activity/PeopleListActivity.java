@@ -172,8 +172,11 @@ public class PeopleListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        // On failure page keeps its value and the rows already shown stay. The
-                        // server message is shown as a toast.
+                        // On failure a load-more page steps back so it is requested again, and the
+                        // rows already shown stay. The server message is shown as a toast.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
@@ -213,6 +216,9 @@ public class PeopleListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
@@ -285,6 +291,9 @@ public class PeopleListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
@@ -325,6 +334,9 @@ public class PeopleListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
@@ -362,6 +374,9 @@ public class PeopleListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
