@@ -332,6 +332,9 @@ public class RequirementInfoActivity extends BaseActivity {
                 OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                        if (provinceList.size() == 0) {
+                            return;
+                        }
                         //返回的分别是三个级别的选中位置
                         String value1 = provinceList.get(options1).getName();
                         String value2 = provinceList.get(options1).getChild().get(options2).getName();
@@ -359,6 +362,9 @@ public class RequirementInfoActivity extends BaseActivity {
                 OptionsPickerView pickerView1 = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                        if (provinceList.size() == 0) {
+                            return;
+                        }
                         //返回的分别是三个级别的选中位置
                         String value1 = provinceList.get(options1).getName();
                         String value2 = provinceList.get(options1).getChild().get(options2).getName();
