@@ -508,6 +508,9 @@ public class DynamicDetailActivity extends BaseActivity2 {
                         // On failure the indicators are still stopped so the layout does not stay
                         // stuck in refreshing or loading.
                         ToastUtil.toastShortMessage(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
