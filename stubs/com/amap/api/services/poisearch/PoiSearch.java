@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -22,9 +23,6 @@ import java.util.Comparator;
 import java.util.List;
 
 public class PoiSearch {
-
-    /** The result code of a successful search. */
-    public static final int CODE_SUCCESS = 1000;
 
     private static final String PLACES = "/com/amap/api/services/places.json";
     private static final String[] DIRECTIONS = {"北", "东北", "东", "东南", "南", "西南", "西", "西北"};
@@ -44,6 +42,10 @@ public class PoiSearch {
         this.query = query;
     }
 
+    public Query getQuery() {
+        return query;
+    }
+
     public void setBound(SearchBound bound) {
         this.bound = bound;
     }
@@ -60,7 +62,7 @@ public class PoiSearch {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onPoiSearched(new PoiResult(search(q, b)), CODE_SUCCESS);
+                    listener.onPoiSearched(new PoiResult(q, search(q, b)), AMapException.CODE_AMAP_SUCCESS);
                 }
             }
         });

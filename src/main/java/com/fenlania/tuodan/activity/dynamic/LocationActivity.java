@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -235,11 +236,18 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        // Results of an earlier query that has since been replaced are dropped.
+        if (poiResult != null && poiSearch != null && !poiSearch.getQuery().equals(poiResult.getQuery())) {
+            return;
+        }
         // The result arrives asynchronously, so refresh is null-checked; both finish calls are
         // made because either a refresh or a load-more may have started this search.
         if (refresh != null) {
             refresh.finishLoadMore();
             refresh.finishRefresh();
+        }
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
         }
 
         // Page 0 starts over with the null row and the stored-location row before this page's
