@@ -402,6 +402,9 @@ public class PublishDynamicActivity extends BaseActivity {
      * 保存bitmap到本地
      */
     public File saveBitmap(Bitmap bitmap, Context mContext) {
+        if (bitmap == null) {
+            return null;
+        }
         // A single fixed file name is used, so each save replaces the previous thumbnail.
         String savePath = mContext.getExternalFilesDir(null) + "/1.JPEG";
         File filePic;
@@ -427,8 +430,16 @@ public class PublishDynamicActivity extends BaseActivity {
      */
     public static Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        media.setDataSource(path);
-        return media.getFrameAtTime();
+        try {
+            media.setDataSource(path);
+            return media.getFrameAtTime();
+        } finally {
+            try {
+                media.release();
+            } catch (Exception e) {
+                // ignored
+            }
+        }
     }
 
     @Override
