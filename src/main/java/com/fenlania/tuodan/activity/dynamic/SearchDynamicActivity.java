@@ -87,12 +87,12 @@ public class SearchDynamicActivity extends BaseActivity {
                         } else {
                             llSearchDynamicHistory.setVisibility(View.VISIBLE);
                             for (SearchHistoryBean.DataBean.ListBean listBean : bean.getList()) {
-                                View view = LayoutInflater.from(SearchDynamicActivity.this.mContext).inflate(R.layout.item_search_dynamic_history, null);
+                                View view = LayoutInflater.from(SearchDynamicActivity.this.mContext).inflate(R.layout.item_search_dynamic_history, listSearchDynamicHistory, false);
                                 TextView textView = view.findViewById(R.id.tv_item_dynamic_history);
                                 textView.setText(listBean.getValue());
                                 ViewGroup.LayoutParams param = view.getLayoutParams();
-                                // The instanceof test also rejects null params, which an item
-                                // inflated with a null parent can have.
+                                // Inflated against the FlexboxLayout, the item carries its
+                                // params, so it can grow.
                                 if (param instanceof FlexboxLayout.LayoutParams) {
                                     ((FlexboxLayout.LayoutParams) param).setFlexGrow(1.0f);
                                 }
@@ -126,6 +126,9 @@ public class SearchDynamicActivity extends BaseActivity {
                 // arrives as a key event.
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                        return true;
+                    }
                     // Input that is only whitespace counts as empty.
                     if (!TextUtils.isEmpty(etSearchDynamic.getText().toString().trim())) {
                         IntentUtils.getInstance().with(mContext, SearchResultActivity.class).putString("search", etSearchDynamic.getText().toString().trim()).start();
