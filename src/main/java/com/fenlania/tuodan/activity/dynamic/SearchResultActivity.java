@@ -269,7 +269,9 @@ public class SearchResultActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String message) {
                         ToastUtil.toastShortMessage(message);
-
+                        if (page > 1) {
+                            page--;
+                        }
 
                         if (refresh != null) {
                             refresh.finishRefresh();
