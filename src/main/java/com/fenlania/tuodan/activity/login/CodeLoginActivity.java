@@ -85,6 +85,9 @@ public class CodeLoginActivity extends BaseActivity {
     @OnClick({R.id.tv_get_code_login, R.id.tv_submit_code_login, R.id.tv_qq_login, R.id.tv_wx_login, R.id.tv_sina_login, R.id.tv_yk_login, R.id.btn_code_register, R.id.btn_code_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.btn_code_register:
+                startActivity(new Intent(mContext, NewRegisterActivity.class));
+                break;
             case R.id.btn_code_login:
                 // This button only closes this screen and returns to the previous one.
                 finish();
