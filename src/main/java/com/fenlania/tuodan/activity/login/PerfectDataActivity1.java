@@ -227,6 +227,7 @@ public class PerfectDataActivity1 extends BaseActivity {
                         // The three indices address provinceList, that province's child list, and
                         // areaList. They line up because initCity built all three from the same
                         // response.
+                        if (provinceList.size() == 0) return;
                         province = provinceList.get(options1).getName();
                         city = provinceList.get(options1).getChild().get(options2).getName();
                         area = areaList.get(options1).get(options2).get(options3).getName();
