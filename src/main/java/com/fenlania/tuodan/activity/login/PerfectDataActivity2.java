@@ -150,7 +150,7 @@ public class PerfectDataActivity2 extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        ToastUtil.toastShortMessage(msg);
                     }
                 });
     }
@@ -185,6 +185,9 @@ public class PerfectDataActivity2 extends BaseActivity {
                 .subscribe(new BaseObserver<AllCityBean.DataBean>(mContext) {
                     @Override
                     public void onSuccess(AllCityBean.DataBean data, String msg) {
+                        provinceList.clear();
+                        cityList.clear();
+                        areaList.clear();
                         provinceList.addAll(data.getList());
                         // Each province adds exactly one entry to cityList and one to areaList,
                         // keeping the three lists aligned by index.
@@ -218,7 +221,7 @@ public class PerfectDataActivity2 extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        ToastUtil.toastShortMessage(msg);
                     }
                 });
     }
@@ -247,6 +250,10 @@ public class PerfectDataActivity2 extends BaseActivity {
                 }
                 break;
             case R.id.tv_ads_perfect_data2:
+                if (provinceList.isEmpty()) {
+                    initCity();
+                    break;
+                }
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
