@@ -44,6 +44,8 @@ public class BindWechatActivity extends BaseActivity {
     @BindView(R.id.btn_bind_wechat_commit)
     TextView btnBindWechatCommit;
 
+    private TimeCount timeCount;
+
     @Override
     public int setBaseView() {
         return R.layout.activity_bind_wechat;
@@ -74,6 +76,14 @@ public class BindWechatActivity extends BaseActivity {
         // at once.
         initInfo();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -193,8 +203,8 @@ public class BindWechatActivity extends BaseActivity {
                         // The countdown starts only after the server accepts the request, so a
                         // failed send starts no timer. Each success creates a new TimeCount on the
                         // same button.
-                        TimeCount time = new TimeCount(60000, 1000, btnBindPhoneGetCode);
-                        time.start();
+                        timeCount = new TimeCount(60000, 1000, btnBindPhoneGetCode);
+                        timeCount.start();
                     }
 
                     @Override
