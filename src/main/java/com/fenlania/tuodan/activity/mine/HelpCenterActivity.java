@@ -125,6 +125,9 @@ public class HelpCenterActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.toastShortMessage(msg);
+                        if (page > 1) {
+                            page--;
+                        }
 
                         if (refresh != null) {
                             refresh.finishRefresh();
