@@ -208,6 +208,8 @@ public class IncomeWithDrawActivity extends BaseActivity {
                     ToastUtil.toastShortMessage("请输入提现金额");
                 } else if (Double.valueOf(etWithdrawMoney.getText().toString().trim()) > u_wallet) {
                     ToastUtil.toastShortMessage("提现金额超过可提现金额");
+                } else if (txzd == null) {
+                    initNum();
                 } else if (Double.valueOf(etWithdrawMoney.getText().toString().trim()) < Double.valueOf(txzd)) {
                     ToastUtil.toastShortMessage("最低提现金额为" + UtilBox.ddf2.format(Double.valueOf(txzd)) + "元");
                 } else {
