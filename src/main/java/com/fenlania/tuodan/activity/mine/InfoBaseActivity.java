@@ -154,7 +154,7 @@ public class InfoBaseActivity extends BaseActivity {
 
             //年龄
             String userAge = data.getAge() + "";
-            if (!TextUtils.isEmpty(userAge)) {
+            if (!TextUtils.isEmpty(userAge) && !"null".equals(userAge) && !"0".equals(userAge)) {
                 tvInfoBaseAge.setText(userAge);
             } else {
                 if (!TextUtils.isEmpty(birthdayStr)) {
@@ -507,6 +507,8 @@ public class InfoBaseActivity extends BaseActivity {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int option3, View v) {
                         //返回的分别是三个级别的选中位置
+                        if (provinceList.size() == 0)
+                            return;
                         String opt1tx = provinceList.get(options1).getName();
                         String opt2tx = provinceList.get(options1).getChild().get(options2).getName();
                         String opt3tx = areaList.get(options1).get(options2).get(option3).getName();
@@ -526,6 +528,8 @@ public class InfoBaseActivity extends BaseActivity {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int option3, View v) {
                         //返回的分别是三个级别的选中位置
+                        if (provinceList.size() == 0)
+                            return;
                         String opt1tx = provinceList.get(options1).getName();
                         String opt2tx = provinceList.get(options1).getChild().get(options2).getName();
                         String opt3tx = areaList.get(options1).get(options2).get(option3).getName();
