@@ -208,6 +208,9 @@ public class InfoDetailActivity extends BaseActivity {
                             @Override
                             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                                 //返回的分别是三个级别的选中位置
+                                if (provinceList.size() == 0) {
+                                    return;
+                                }
                                 String area = provinceList.get(options1).getName();
                                 // options1 indexes provinceList and option2 indexes that
                                 // province's children. The names are joined with no separator, so
