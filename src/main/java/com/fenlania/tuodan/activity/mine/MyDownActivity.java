@@ -113,6 +113,9 @@ public class MyDownActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishLoadMore();
                             refresh.finishRefresh();
