@@ -189,6 +189,9 @@ public class MyDynamicActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.toastShortMessage(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
