@@ -136,6 +136,9 @@ public class MyExtensionActivity extends BaseActivity {
                     public void onFailure(int code, String msg) {
 
                         ToastUtil.toastShortMessage(msg);
+                        if (page > 1) {
+                            page--;
+                        }
 
                         if (refresh != null) {
                             refresh.finishLoadMore();
