@@ -25,6 +25,7 @@ import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,7 +58,8 @@ public class MyHobbyActivity extends BaseActivity {
     }
 
     /**
-     * Interests already chosen. An item is preselected when its name occurs in this string, and
+     * Interests already chosen. An item is preselected when its name is one of the comma-separated
+     * names in this string, and
      * with the empty default nothing is preselected.
      */
     @IntentData
@@ -91,6 +93,9 @@ public class MyHobbyActivity extends BaseActivity {
                 // them.
                 mData.clear();
 
+                List<String> saved = Arrays.asList(MyHobbyActivity.this.data.split(","));
+                int num = 0;
+
                 for (InfoOptionsBean.DataBean.ListBean listBean : data.getList()) {
                     MyHobbyBean histData = new MyHobbyBean();
                     histData.setName(listBean.getName());
@@ -100,8 +105,9 @@ public class MyHobbyActivity extends BaseActivity {
                     for (String bean : listBean.getContentList()) {
                         MyHobbyBean.HobbyData hobbyData = new MyHobbyBean.HobbyData();
                         hobbyData.setName(bean);
-                        if (MyHobbyActivity.this.data.contains(bean)) {
+                        if (saved.contains(bean)) {
                             hobbyData.setSelect(true);
+                            num++;
                         }
                         list.add(hobbyData);
                     }
@@ -113,6 +119,7 @@ public class MyHobbyActivity extends BaseActivity {
                 // The adapter was built on this same list, so changing it in place only needs a
                 // notify.
                 myHobbyAdapter.notifyDataSetChanged();
+                tvMyHobbyNum.setText("" + num);
             }
 
             @Override
