@@ -88,10 +88,11 @@ public class MyWalletActivity extends BaseActivity {
 
     /**
      * Runs on the main thread because initData shows a loading dialog and updates the adapter.
-     * The record list is reloaded, using the current page, and the balance is fetched again.
+     * The record list is reloaded from page 1, and the balance is fetched again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(AliPayEvent event) {
+        page = 1;
         initData();
         initNum();
     }
