@@ -131,6 +131,7 @@ public class PersonImgActivity extends BaseActivity {
                             bean.setType(1);
                             imgList.add(bean);
                         }
+                        tvInfoImgNum.setText("请上传生活照（" + (imgList.get(imgList.size()-1).getType()!=1?imgList.size():imgList.size()-1) + "/10）");
                         adapter.notifyDataSetChanged();
                         break;
                 }
