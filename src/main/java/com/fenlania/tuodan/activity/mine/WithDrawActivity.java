@@ -133,6 +133,10 @@ public class WithDrawActivity extends BaseActivity {
                 if (TextUtils.isEmpty(etWithdrawMoney.getText().toString().trim()))
                 {
                     ToastUtil.toastShortMessage("请输入提现金额");
+                }else if (TextUtils.isEmpty(txzd) || TextUtils.isEmpty(txbl))
+                {
+                    //额度信息未加载，重新获取
+                    initNum();
                 }else if (Double.valueOf(etWithdrawMoney.getText().toString().trim())<Double.valueOf(txzd))
                 {
                     ToastUtil.toastShortMessage("最低提现金额为"+txzd);
