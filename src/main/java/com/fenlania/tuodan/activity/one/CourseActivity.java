@@ -110,6 +110,12 @@ public class CourseActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.toastShortMessage(msg);
+                        if (page > 1) {
+                            page--;
+                        }
+                        if (refreshCourse != null) {
+                            refreshCourse.closeHeaderOrFooter();
+                        }
                     }
                 });
     }
