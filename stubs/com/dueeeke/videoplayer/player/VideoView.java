@@ -108,6 +108,13 @@ public class VideoView<P> extends FrameLayout {
     }
 
     /**
+     * The back key leaves full screen; the stand-in never enters it, so it never takes the key.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    /**
      * Width and height of the video; nothing is decoded, so both are 0.
      */
     public int[] getVideoSize() {

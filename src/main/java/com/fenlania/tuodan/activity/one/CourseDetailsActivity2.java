@@ -310,7 +310,7 @@ public class CourseDetailsActivity2 extends BaseActivity {
     @Override
     public void onBackPressed() {
         // When the player consumes the back press, the activity stays open.
-        if (Jzvd.backPress()) {
+        if (mVideoView.onBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -321,11 +321,19 @@ public class CourseDetailsActivity2 extends BaseActivity {
         super.onPause();
         // Jzvd players are released whenever the screen is paused.
         Jzvd.releaseAllVideos();
+        mVideoView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mVideoView.resume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mVideoView.release();
         EventBus.getDefault().unregister(this);
     }
 
