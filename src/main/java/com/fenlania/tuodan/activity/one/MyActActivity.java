@@ -176,9 +176,12 @@ public class MyActActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                // On failure the rows already shown are kept, and only the progress indicators are
-                // stopped.
+                // On failure the rows already shown are kept, a failed later page is stepped back
+                // so it is requested again, and the progress indicators are stopped.
                 ToastUtil.toastShortMessage(msg);
+                if (page > 1) {
+                    page--;
+                }
                 if (refresh != null) {
                     refresh.finishRefresh();
                     refresh.finishLoadMore();
