@@ -97,6 +97,9 @@ public class MyCourseActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.toastShortMessage(msg);
+                        if(page>1){
+                            page--;
+                        }
                         if(refreshCourse!=null){
                             refreshCourse.closeHeaderOrFooter();
                         }
