@@ -88,6 +88,10 @@ public class NearActActivity extends BaseActivity {
      * calling initData.
      */
     private int page = 1;
+    /**
+     * Counts list requests; only the response of the most recent one is applied.
+     */
+    private int requestSeq = 0;
     private List<FilterBean> typeList = new ArrayList<>();
     private List<FilterBean> statusList = new ArrayList<>();
     /**
@@ -306,6 +310,7 @@ public class NearActActivity extends BaseActivity {
 
     private void initData() {
         // The page size is fixed at 10, and every parameter is passed as a string.
+        final int seq = ++requestSeq;
         HttpUtils.getInstace().activityList(SharedPreferenceUtil.getStringData("userId"), city, type, status, page + "", "10")
                 .compose(RxHelper.observableIO2Main(mContext))
                 .compose(bindToLifecycle())
@@ -324,6 +329,9 @@ public class NearActActivity extends BaseActivity {
                 .subscribe(new BaseObserver<ActivityListBean.DataBean>(mContext) {
                     @Override
                     public void onSuccess(ActivityListBean.DataBean dataBean, String msg) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the list, and later pages append to it.
                         if (page == 1) {
                             mData.clear();
@@ -350,6 +358,9 @@ public class NearActActivity extends BaseActivity {
                     public void onFailure(int code, String msg) {
                         // On failure mData is left untouched; only the refresh and load-more
                         // indicators are stopped.
+                        if (seq == requestSeq && page > 1) {
+                            page--;
+                        }
                         ToastUtil.toastShortMessage(msg);
                         if (refresh != null) {
                             refresh.finishRefresh();
