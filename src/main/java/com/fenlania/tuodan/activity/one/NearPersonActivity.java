@@ -164,7 +164,7 @@ public class NearPersonActivity extends BaseActivity {
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request; a failed load leaves it raised.
+                // The page is raised before the request; a failed load lowers it again.
                 page++;
                 initData();
             }
@@ -237,6 +237,9 @@ public class NearPersonActivity extends BaseActivity {
                         // On failure the rows already shown are kept.
                         ToastUtil.toastShortMessage(msg);
                         if (refresh != null) {
+                            if (refresh.isLoading() && page > 1) {
+                                page--;
+                            }
                             refresh.finishLoadMore();
                             refresh.finishRefresh();
                         }
