@@ -1208,6 +1208,7 @@ public class PeopleDetailsActivity extends BaseActivity {
                      imgAdapter.notifyDataSetChanged();
                      tvNullImgPeopleDetails.setVisibility(View.GONE);
                   } else {
+                     imgAdapter.notifyDataSetChanged();
                      tvNullImgPeopleDetails.setVisibility(View.VISIBLE);
                      if (bean.getU_sex() == 1) {
                         tvNullImgPeopleDetails.setText("他没有更多照片了");
