@@ -196,6 +196,7 @@ public class PeopleListActivity2 extends BaseActivity {
             public void onFailure(int code, String msg) {
                 // Both indicators are finished because either gesture could have started this
                 // request.
+                if (page > 1) page--;
                 ToastUtil.toastShortMessage(msg);
                 if (refresh != null) {
                     refresh.finishLoadMore();
@@ -241,6 +242,7 @@ public class PeopleListActivity2 extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) page--;
 
                         if (refresh != null) {
                             refresh.finishRefresh();
@@ -314,6 +316,7 @@ public class PeopleListActivity2 extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) page--;
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
@@ -357,6 +360,7 @@ public class PeopleListActivity2 extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) page--;
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
@@ -407,6 +411,7 @@ public class PeopleListActivity2 extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) page--;
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
