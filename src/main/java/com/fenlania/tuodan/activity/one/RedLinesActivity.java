@@ -122,6 +122,9 @@ public class RedLinesActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishLoadMore();
                             refresh.finishRefresh();
