@@ -106,7 +106,7 @@ public class ReportActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String message) {
-
+                        ToastUtil.toastShortMessage(message);
                     }
                 });
     }
