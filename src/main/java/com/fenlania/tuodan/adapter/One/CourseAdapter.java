@@ -55,8 +55,8 @@ public class CourseAdapter  extends RecyclerView.Adapter<CourseAdapter.ViewHolde
         viewHolder.tvTitleCourse.setText(listBean.getC_name());
         String c_intro = listBean.getC_intro();
 
-        // Concatenating with "" sends the text "null" to setText when the intro is null.
-        viewHolder.tvContentCourse.setText(c_intro+"");
+        // A null intro is shown as an empty description.
+        viewHolder.tvContentCourse.setText(c_intro != null ? c_intro : "");
         // Only a price of exactly zero shows the free label; any other value, negative included,
         // gets the yuan sign and ddf2 formatting.
         if(listBean.getC_price()!=0){
