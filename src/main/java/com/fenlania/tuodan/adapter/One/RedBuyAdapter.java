@@ -76,7 +76,7 @@ public class RedBuyAdapter extends RecyclerView.Adapter<RedBuyAdapter.ViewHolder
         // The amount is divided by the month count and then by 30 before formatting. For example,
         // 60 over 2 months gives 1.00.
         viewHolder.tvItemBuyRedDay.setText("日均：¥" + UtilBox.ddf2.format(Double.valueOf(dayprice)
-                / Integer.valueOf(bean.getTime())/30));
+                / Integer.valueOf(time)/30));
         viewHolder.llItemBuyRed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
