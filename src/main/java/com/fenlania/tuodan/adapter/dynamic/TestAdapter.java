@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.fenlania.tuodan.R;
 import com.fenlania.tuodan.http.ApiService;
 import com.fenlania.tuodan.utils.Glide.GlideUtil;
@@ -39,6 +40,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         String pic = list.get(position);
         if (TextUtils.isEmpty(pic)) {
+            Glide.with(context).clear(holder.ivItemTest);
             holder.ivItemTest.setImageResource(R.color.translucent);
         } else {
             GlideUtil.ShowImage(context, pic.startsWith("http") ? pic : ApiService.baseImg + pic, holder.ivItemTest);
