@@ -47,13 +47,12 @@ public class MyHobbyAdapter extends RecyclerView.Adapter<MyHobbyAdapter.ViewHold
         // added; without this, tags would pile up on every bind.
         viewHolder.rvMyHobbyItem.removeAllViews();
         for (int i = 0; i < list.get(position).getList().size(); i++) {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_my_hobby_title, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_my_hobby_title, viewHolder.rvMyHobbyItem, false);
             TextView textView = view.findViewById(R.id.tv_item_hobby_title);
             MyHobbyBean.HobbyData hobbyData = list.get(position).getList().get(i);
             textView.setText(hobbyData.getName());
 
-            // Flex grow is set only when the inflated view already carries flexbox params;
-            // otherwise the tag keeps its default size.
+            // Inflated against the FlexboxLayout, the tag carries its params, so it can grow.
             ViewGroup.LayoutParams params = view.getLayoutParams();
             if (params instanceof FlexboxLayout.LayoutParams) {
                 FlexboxLayout.LayoutParams param = (FlexboxLayout.LayoutParams) params;
