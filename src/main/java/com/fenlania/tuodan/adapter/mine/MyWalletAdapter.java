@@ -53,7 +53,7 @@ public class MyWalletAdapter extends RecyclerView.Adapter<MyWalletAdapter.ViewHo
         }
         viewHolder.tvMyWalletTime.setText(list.get(i).getCreattime());
         // getU_type() must not be null, because a switch on a null String throws
-        // NullPointerException. A type with no case leaves the title text as it was.
+        // NullPointerException. A type with no case clears the title text.
         switch (list.get(i).getU_type()) {
             case "11":
                 viewHolder.tvMyWalletTitle.setText("充值");
@@ -86,6 +86,9 @@ public class MyWalletAdapter extends RecyclerView.Adapter<MyWalletAdapter.ViewHo
                 } else {
                     viewHolder.tvMyWalletTitle.setText("送出商城礼物");
                 }
+                break;
+            default:
+                viewHolder.tvMyWalletTitle.setText("");
                 break;
         }
 
