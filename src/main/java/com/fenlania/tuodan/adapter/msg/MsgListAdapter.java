@@ -199,7 +199,7 @@ public class MsgListAdapter extends RecyclerView.Adapter<MsgListAdapter.ViewHold
      * Inflates one label per call and appends it, so labels appear in the order of the calls.
      */
     private void setLabel(String meg, FlexboxLayout flowLayout) {
-        final View lableView = LayoutInflater.from(context).inflate(R.layout.adapter_one_lable, null);
+        final View lableView = LayoutInflater.from(context).inflate(R.layout.adapter_one_lable, flowLayout, false);
         //文本填充
         TextView tv_lable = lableView.findViewById(R.id.tv_one_lable);
         tv_lable.setText(meg);//文本内容
