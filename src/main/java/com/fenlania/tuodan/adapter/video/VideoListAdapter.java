@@ -87,13 +87,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
             //公开
             List<String> list = new ArrayList<>();
             // The group ID comes from the user id, e.g. userId 42 queries "room_42".
-            list.add("room_" + data.getUserId());
+            final String groupId = "room_" + data.getUserId();
+            list.add(groupId);
+            holder.tvItemVideoPersonNum.setTag(groupId);
+            holder.tvItemVideoPersonNum.setText("");
             V2TIMManager.getGroupManager().getGroupsInfo(list, new V2TIMValueCallback<List<V2TIMGroupInfoResult>>() {
                 @Override
                 public void onSuccess(List<V2TIMGroupInfoResult> v2TIMGroupInfoResults) {
                     // Only the first result is read, since a single ID was requested. An empty
                     // result or an onError call leaves the count text unchanged.
-                    if (v2TIMGroupInfoResults.size() > 0) {
+                    if (v2TIMGroupInfoResults.size() > 0 && groupId.equals(holder.tvItemVideoPersonNum.getTag())) {
                         int liveCount = v2TIMGroupInfoResults.get(0).getGroupInfo().getMemberCount();
                         Log.e("群聊人数", "onSuccess: " + liveCount);
                         // One member is left out of the count, so 5 members display "4人在看". A
