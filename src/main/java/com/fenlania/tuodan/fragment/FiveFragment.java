@@ -503,6 +503,8 @@ public class FiveFragment extends RxFragment {
      * positions. Moving, adding or removing an item means updating the matching switch case.
      */
     private void initMenuItem() {
+        mDataOne.clear();
+        mDataSecond.clear();
         mDataOne.add(new MineItemBean("白金会员", R.mipmap.icon_haozuan3));
         mDataOne.add(new MineItemBean("钻石会员", R.mipmap.icon_haozuan));
         mDataOne.add(new MineItemBean("豪钻会员", R.mipmap.icon_baij));
