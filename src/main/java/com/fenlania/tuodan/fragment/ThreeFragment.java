@@ -387,12 +387,13 @@ public class ThreeFragment extends RxFragment {
         mConversationPopAdapter.setDataSource(mConversationPopActions);
         mConversationPopWindow = PopWindowUtil.popupWindow(itemView, v,
                 (int) x, (int) y);
+        final PopupWindow shownPopWindow = mConversationPopWindow;
 
         // The menu closes itself after 10000 ms (10 s) unless it was dismissed earlier.
         thisView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mConversationPopWindow.dismiss();
+                shownPopWindow.dismiss();
             }
         }, 10000);
     }
