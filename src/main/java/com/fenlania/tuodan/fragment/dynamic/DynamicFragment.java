@@ -218,6 +218,9 @@ public class DynamicFragment extends BaseFragment {
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtil.toastShortMessage(msg);
+                if (page > 1) {
+                    page--;
+                }
                 if (refresh != null) {
                     refresh.finishRefresh();
                     refresh.finishLoadMore();
