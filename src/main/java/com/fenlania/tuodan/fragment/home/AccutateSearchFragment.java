@@ -55,6 +55,10 @@ public class AccutateSearchFragment extends BaseFragment {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Search on the keyboard's search action or the enter key
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                    // Only the key down starts the search; the matching key up is consumed quietly.
+                    if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     // Trimming first means whitespace-only input counts as empty and shows the
                     // toast. A non-empty query is passed trimmed under "search", with type 2.
                     if (!TextUtils.isEmpty(etAccurateSearch.getText().toString().trim())) {
