@@ -469,6 +469,9 @@ public class ConditionSearchFragment extends BaseFragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (provinceList.size() == 0) {
+                    return;
+                }
                 String city = provinceList.get(options1).getName();
                 String quyu = provinceList.get(options1).getChild().get(option2).getName();
                 String xian = areaList.get(options1).get(option2).get(options3).getName();
@@ -687,9 +690,12 @@ public class ConditionSearchFragment extends BaseFragment {
                         childBeanX.setChild(childBeans1);
                         childBeans.add(childBeanX);
                         bean.setChild(childBeans);
+                        provinceList.clear();
+                        cityList.clear();
+                        areaList.clear();
                         provinceList.add(bean);
                         // Server provinces follow the synthetic entry, so server province k sits
-                        // at index k + 1. These lists are appended to, not cleared.
+                        // at index k + 1. These lists are cleared before each fill.
                         provinceList.addAll(response.getList());
                         // Splits the tree into the parallel city and area lists the picker needs,
                         // one entry per province in the same order.
