@@ -57,6 +57,7 @@ public class LoginFragment extends RxFragment {
     @BindView(R.id.tv_get_code_login)
     TextView tvGetCodeLogin;
     Unbinder unbinder;
+    private TimeCount timeCount;
     /**
      * Only 1 and 2 are ever assigned. initLayout and the submit checks both read this value, and
      * it starts at 2, so the code-login row shows first.
@@ -138,7 +139,10 @@ public class LoginFragment extends RxFragment {
     }
 
     private void getCode() {
-        TimeCount timeCount = new TimeCount(60000, 1000, tvGetCodeLogin);
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        timeCount = new TimeCount(60000, 1000, tvGetCodeLogin);
         timeCount.start();
     }
 
@@ -161,6 +165,10 @@ public class LoginFragment extends RxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
         // Unbinding sets every bound field to null. Nothing that touches a field, such as
         // initLayout or onClick, may run after this.
         unbinder.unbind();
