@@ -41,6 +41,7 @@ public class RegistFragment extends RxFragment {
     @BindView(R.id.tv_submit_regist)
     TextView tvSubmitRegist;
     Unbinder unbinder;
+    private TimeCount timeCount;
 
     @Nullable
     @Override
@@ -92,7 +93,7 @@ public class RegistFragment extends RxFragment {
     }
 
     private void getCode() {
-        TimeCount timeCount = new TimeCount(60000, 1000, tvGetCodeRegist);
+        timeCount = new TimeCount(60000, 1000, tvGetCodeRegist);
         timeCount.start();
     }
 
@@ -104,6 +105,10 @@ public class RegistFragment extends RxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount = null;
+        }
         // Unbinding sets every bound field to null, so no click handler may touch them after this.
         unbinder.unbind();
     }
