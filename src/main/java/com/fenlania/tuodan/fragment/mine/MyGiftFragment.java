@@ -133,6 +133,9 @@ public class MyGiftFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
