@@ -213,6 +213,10 @@ public class VisitorHistoryFragment extends BaseFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.toastShortMessage(msg);
+                        // A failed load-more steps back, so the next attempt requests the same page.
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
@@ -257,9 +261,9 @@ public class VisitorHistoryFragment extends BaseFragment {
             public void onItemClick(View view, int index) {
                 switch (view.getId()) {
                     case R.id.btn_person_list_call:
-                        // With a cached greeting, send it at once. Otherwise fetch it, and
-                        // initGreeting sends it to this user.
-                        if (!TextUtils.isEmpty(greeting)) {
+                        // With a cached greeting and an existing conversation, send it at once.
+                        // Otherwise fetch it, and initGreeting sends it to this user.
+                        if (!TextUtils.isEmpty(greeting) && TIMManager.getInstance().getConversation(TIMConversationType.C2C, "" + mData.get(index).getU_id()).getLastMsg() != null) {
                             sendGreetingMsg(greeting, "" + mData.get(index).getU_id());
                         } else {
                             initGreeting("" + mData.get(index).getU_id(), mData.get(index).getU_name());
@@ -351,6 +355,9 @@ public class VisitorHistoryFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (!TextUtils.isEmpty(U_id)) {
+                            ToastUtil.toastShortMessage(msg);
+                        }
                     }
                 });
     }
