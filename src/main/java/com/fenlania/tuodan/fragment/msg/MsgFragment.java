@@ -275,6 +275,9 @@ public class MsgFragment extends BaseFragment {
                     @Override
                     public void onFailure(int code, String message) {
                         ToastUtil.toastShortMessage(message);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
@@ -423,7 +426,7 @@ public class MsgFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int code, String message) {
-
+                        ToastUtil.toastShortMessage(message);
                     }
                 });
     }
