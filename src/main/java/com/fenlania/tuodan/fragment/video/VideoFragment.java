@@ -234,6 +234,9 @@ public class VideoFragment extends BaseFragment {
                     @Override
                     public void onFailure(int code, String message) {
                         ToastUtil.toastShortMessage(message);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (refresh != null) {
                             refresh.finishRefresh();
                             refresh.finishLoadMore();
