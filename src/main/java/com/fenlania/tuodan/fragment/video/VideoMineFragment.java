@@ -105,6 +105,7 @@ public class VideoMineFragment extends BaseFragment {
     }
 
     private void getVideoUrl(int position) {
+        final VideoMineListBean.DataBean.ListBean item = mData.get(position);
         Map<String, String> map = new HashMap<>();
         map.put("userid", SharedPreferenceUtil.getStringData("userId"));
         HttpUtils.getInstace().getZhiboUrl(map).
@@ -126,19 +127,19 @@ public class VideoMineFragment extends BaseFragment {
             @Override
             public void onSuccess(PlayUrlBean.DataBean dataBean, String message) {
 
-                String url = "http://play.app-host.example/live/" + PublicConfig.LIVE_APP_ID + "_" + mData.get(position).getU_id() + ".flv";
+                String url = "http://play.app-host.example/live/" + PublicConfig.LIVE_APP_ID + "_" + item.getU_id() + ".flv";
                 Intent intent = new Intent(getActivity(), TCAudienceActivity.class);
                 intent.putExtra("play_url", url);
-                intent.putExtra("pusher_id", mData.get(position).getU_id());
-                intent.putExtra("pusher_name", TextUtils.isEmpty(mData.get(position).getU_name()) ? "未设置" : mData.get(position).getU_name());
-                intent.putExtra("pusher_avatar", "http://www.app-host.example/files/" + mData.get(position).getU_headimg());
+                intent.putExtra("pusher_id", item.getU_id());
+                intent.putExtra("pusher_name", TextUtils.isEmpty(item.getU_name()) ? "未设置" : item.getU_name());
+                intent.putExtra("pusher_avatar", "http://www.app-host.example/files/" + item.getU_headimg());
                 intent.putExtra("heart_count", "0");
-                intent.putExtra("ROOM_ID", mData.get(position).getRecordId());
+                intent.putExtra("ROOM_ID", item.getRecordId());
                 intent.putExtra("member_count", "0");
-                intent.putExtra("group_id", "room_" + mData.get(position).getU_id());
-                intent.putExtra("cover_pic", "http://www.app-host.example/files/" + mData.get(position).getU_headimg());
-                intent.putExtra("FOCUS_STATE", mData.get(position).getIsattention() != 0 ? true : false);
-                intent.putExtra("room_title", !TextUtils.isEmpty(mData.get(position).getU_name()) ? mData.get(position).getU_name() : "未设置");
+                intent.putExtra("group_id", "room_" + item.getU_id());
+                intent.putExtra("cover_pic", "http://www.app-host.example/files/" + item.getU_headimg());
+                intent.putExtra("FOCUS_STATE", item.getIsattention() != 0 ? true : false);
+                intent.putExtra("room_title", !TextUtils.isEmpty(item.getU_name()) ? item.getU_name() : "未设置");
                 startActivity(intent);
             }
 
