@@ -23,8 +23,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Serves POST /app/api/&lt;path&gt; (and the absolute /versionInfo, answered as "versionInfo"),
- * dispatching by path to registered handlers, and GET /app/uploads/&lt;name&gt; for uploaded files.
+ * Serves POST /app/api/&lt;path&gt;, dispatching by path to registered handlers, and
+ * GET /app/uploads/&lt;name&gt; for uploaded files.
  */
 public class BackendServer {
 
@@ -152,8 +152,6 @@ public class BackendServer {
             String name;
             if (path.startsWith(API_PREFIX)) {
                 name = path.substring(API_PREFIX.length());
-            } else if (path.equals("/versionInfo")) {
-                name = "versionInfo";
             } else {
                 log(ex.getRequestMethod() + " " + path + " -> 404");
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));

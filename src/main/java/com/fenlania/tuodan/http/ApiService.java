@@ -121,7 +121,7 @@ public interface ApiService {
     Observable<BaseBean<Object>> validate(@Field("type") String type, @Field("phone") String phone, @Field("code") String code);
 
     @FormUrlEncoded
-    @POST("/versionInfo")
+    @POST("versionInfo")
     Observable<BaseBean<Object>> versionInfo(@Field("phone") String phone, @Field("code") String code, @Field("pwd") String pwd);
 
     @POST("login/startupPage")
