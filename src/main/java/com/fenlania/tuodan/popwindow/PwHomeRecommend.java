@@ -138,7 +138,7 @@ public class PwHomeRecommend extends PopupWindow {
                 // empty id and name. The greet button never sends an empty id, so the caller can
                 // tell this is a page request.
                 curPage++;
-                if (curPage < data.size()) {
+                if (curPage <= data.size()) {
                     PwHomeRecommend.this.list.clear();
                     PwHomeRecommend.this.list.addAll(data.get(curPage - 1));
                     homeRecommendListAdapter.notifyDataSetChanged();
