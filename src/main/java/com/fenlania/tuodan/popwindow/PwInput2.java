@@ -55,13 +55,15 @@ public class PwInput2 extends PopupWindow {
         }
         UtilBox.setEditTextEmoji(context, etDynamicDetailComment, 200);
         // Show the soft keyboard shortly after the popup opens
-        new Timer().schedule(new TimerTask() {
+        final Timer keyboardTimer = new Timer();
+        keyboardTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // Runs on the Timer's own thread, not the UI thread, 200 ms after construction,
                 // whether or not the popup is still showing.
                 InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                keyboardTimer.cancel();
             }
         }, 200);
 
