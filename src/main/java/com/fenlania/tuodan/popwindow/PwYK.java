@@ -81,6 +81,7 @@ public class PwYK extends PopupWindow {
             mOptionsItems.add(i + "");
         }
         wheelView.setAdapter(new ArrayWheelAdapter<>(mOptionsItems));
+        wheelView.setCurrentItem(mOptionsItems.indexOf(time));
         wheelView.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
