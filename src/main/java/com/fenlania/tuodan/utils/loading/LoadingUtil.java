@@ -9,8 +9,8 @@ import com.fenlania.tuodan.R;
 public class LoadingUtil {
 
     /**
-     * One dialog is shared across screens. An existing one is shown again, still tied to the
-     * context it was built with.
+     * One dialog is shared across screens. An existing one is shown again only for the screen
+     * it was built with.
      */
     private static LoadingView loadingView;
 
@@ -18,8 +18,13 @@ public class LoadingUtil {
         if (context == null || context.isFinishing()) {
             return;
         }
+        if (loadingView != null && loadingView.getOwnerActivity() != context) {
+            loadingView.setOnDismissListener(null);
+            dismiss();
+        }
         if (loadingView == null) {
             loadingView = new LoadingView(context, R.style.LoadDialog);
+            loadingView.setOwnerActivity(context);
 
         }
         // Clearing the reference on dismiss makes the next show build a new dialog.
@@ -35,8 +40,13 @@ public class LoadingUtil {
         if (context == null) {
             return;
         }
+        if (loadingView != null && loadingView.getOwnerActivity() != context.getActivity()) {
+            loadingView.setOnDismissListener(null);
+            dismiss();
+        }
         if (loadingView == null) {
             loadingView = new LoadingView(context.getActivity(), R.style.LoadDialog);
+            loadingView.setOwnerActivity(context.getActivity());
         }
         loadingView.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -49,7 +59,7 @@ public class LoadingUtil {
 
     public static void dismiss() {
         // Any exception from dismiss is printed and swallowed. When that happens, the reference is
-        // not cleared.
+        // still cleared.
         try {
             if (loadingView == null) {
                 return;
@@ -58,6 +68,7 @@ public class LoadingUtil {
             loadingView = null;
         } catch (Exception e) {
             e.printStackTrace();
+            loadingView = null;
         }
     }
 
