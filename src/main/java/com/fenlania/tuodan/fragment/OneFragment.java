@@ -625,6 +625,9 @@ public class OneFragment extends RxFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (null != refresh) {
                             refresh.finishLoadMore();
                             refresh.finishRefresh();

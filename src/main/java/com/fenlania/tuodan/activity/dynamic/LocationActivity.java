@@ -247,6 +247,9 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
             refresh.finishRefresh();
         }
         if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            if (page > 0) {
+                page--;
+            }
             return;
         }
 

@@ -200,6 +200,9 @@ public class MyWalletActivity extends BaseActivity {
                     @Override
                     public void onFailure(int code, String msg) {
                         ToastUtil.toastShortMessage(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                             if (refresh!=null){
                                 refresh.finishLoadMore();
                                 refresh.finishRefresh();
