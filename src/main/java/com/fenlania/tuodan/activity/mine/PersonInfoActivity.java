@@ -536,7 +536,7 @@ public class PersonInfoActivity extends BaseActivity {
     private void showSta() {
         rvStandardPeopleDetails.removeAllViews();
         for (int i = 0; i < staList.size(); i++) {
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, null);
+            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, rvStandardPeopleDetails, false);
             ((TextView) inflate.findViewById(R.id.tv_one_lable)).setText(staList.get(i));
 
             ViewGroup.LayoutParams lp = inflate.getLayoutParams();
@@ -551,7 +551,7 @@ public class PersonInfoActivity extends BaseActivity {
     private void showDetail() {
         rvInfoPeopleDetails2.removeAllViews();
         for (int i = 0; i < detailList.size(); i++) {
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, null);
+            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, rvInfoPeopleDetails2, false);
             ((TextView) inflate.findViewById(R.id.tv_one_lable)).setText(detailList.get(i));
 
             ViewGroup.LayoutParams lp = inflate.getLayoutParams();
@@ -566,7 +566,7 @@ public class PersonInfoActivity extends BaseActivity {
     private void showIns() {
         rvInterestPeopleDetails.removeAllViews();
         for (int i = 0; i < insList.size(); i++) {
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, null);
+            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, rvInterestPeopleDetails, false);
             ((TextView) inflate.findViewById(R.id.tv_one_lable)).setText(insList.get(i));
 
             ViewGroup.LayoutParams lp = inflate.getLayoutParams();
@@ -590,7 +590,7 @@ public class PersonInfoActivity extends BaseActivity {
 
         rvInfoPeopleDetails.removeAllViews();
         for (int i = 0; i < infoList.size(); i++) {
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, null);
+            View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, rvInfoPeopleDetails, false);
             ((TextView) inflate.findViewById(R.id.tv_one_lable)).setText(infoList.get(i));
 
             ViewGroup.LayoutParams lp = inflate.getLayoutParams();

@@ -1399,7 +1399,7 @@ public class PeopleDetailsActivity extends BaseActivity {
    private void showSta() {
       rvStandardPeopleDetails.removeAllViews();
       for (int i = 0; i < staList.size(); i++) {
-         View childView3 = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, null);
+         View childView3 = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, rvStandardPeopleDetails, false);
          TextView tvLable = childView3.findViewById(R.id.tv_one_lable);
          tvLable.setText(staList.get(i));
          ViewGroup.LayoutParams lp1 = childView3.getLayoutParams();
@@ -1429,7 +1429,7 @@ public class PeopleDetailsActivity extends BaseActivity {
    private void showDetail() {
       rvInfoPeopleDetails2.removeAllViews();
       for (int i = 0; i < detailList.size(); i++) {
-         View childView3 = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, null);
+         View childView3 = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, rvInfoPeopleDetails2, false);
          TextView tvLable = childView3.findViewById(R.id.tv_one_lable);
          tvLable.setText(detailList.get(i));
          ViewGroup.LayoutParams lp1 = childView3.getLayoutParams();
@@ -1443,7 +1443,7 @@ public class PeopleDetailsActivity extends BaseActivity {
    private void showIns() {
       rvInterestPeopleDetails.removeAllViews();
       for (int i = 0; i < insList.size(); i++) {
-         View childView3 = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, null);
+         View childView3 = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, rvInterestPeopleDetails, false);
          TextView tvLable = childView3.findViewById(R.id.tv_one_lable);
          tvLable.setText(insList.get(i));
          ViewGroup.LayoutParams lp1 = childView3.getLayoutParams();
@@ -1457,7 +1457,7 @@ public class PeopleDetailsActivity extends BaseActivity {
    private void showInfo() {
       rvInfoPeopleDetails.removeAllViews();
       for (int i = 0; i < infoList.size(); i++) {
-         View childView3 = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, null);
+         View childView3 = LayoutInflater.from(mContext).inflate(R.layout.item_people_detail_label, rvInfoPeopleDetails, false);
          TextView tvLable = childView3.findViewById(R.id.tv_one_lable);
          tvLable.setText(infoList.get(i));
          ViewGroup.LayoutParams lp1 = childView3.getLayoutParams();

@@ -209,11 +209,11 @@ public class OneAdapter extends RecyclerView.Adapter<OneAdapter.ViewHolder> {
     }
 
     /**
-     * Inflated without a parent. The instanceof check also skips null params, and addView then
-     * falls back to FlexboxLayout defaults.
+     * Inflated against the FlexboxLayout, so the label carries its params and grows to fill the
+     * row.
      */
     private void setLabel(String s, FlexboxLayout flexLayout) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.adapter_one_lable, null);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.adapter_one_lable, flexLayout, false);
         TextView tv = inflate.findViewById(R.id.tv_one_lable);
         tv.setText(s);
         ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();

@@ -44,12 +44,11 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         // would add four more labels to the same row.
         holder.flexLayout.removeAllViews();
         for (int i = 0; i < 4; i++) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.adapter_saarch_lable, null);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.adapter_saarch_lable, holder.flexLayout, false);
             TextView tv_search_lable = inflate.findViewById(R.id.tv_search_lable);
             tv_search_lable.setText("石家庄");
             ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
-            // The grow factor is set only when the inflated label already carries FlexboxLayout
-            // params. Otherwise addView gives the label the container's default params.
+            // Inflated against the FlexboxLayout, the label carries its params, so it can grow.
             if (layoutParams instanceof FlexboxLayout.LayoutParams) {
                 //此处由于父容器是FlexboxLayout，所以要用下面的
                 ((FlexboxLayout.LayoutParams) layoutParams).setFlexGrow(1f);

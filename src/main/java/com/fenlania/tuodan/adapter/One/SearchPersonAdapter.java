@@ -105,7 +105,7 @@ public class SearchPersonAdapter extends RecyclerView.Adapter<SearchPersonAdapte
         }
 
         for (String str : lableList) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.adapter_one_lable, null);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.adapter_one_lable, holder.flexLayout, false);
             TextView tv_one_lable = inflate.findViewById(R.id.tv_one_lable);
             tv_one_lable.setText(str);
             ViewGroup.LayoutParams layoutParams = inflate.getLayoutParams();
