@@ -49,6 +49,7 @@ public class CodeLoginActivity extends BaseActivity {
     TextView btnCodeLogin;
     @BindView(R.id.tv_submit_code_login)
     TextView tvSubmitCodeLogin;
+    private TimeCount timeCount;
     private UMShareAPI umShareAPI;
 
     @Override
@@ -290,7 +291,8 @@ public class CodeLoginActivity extends BaseActivity {
                         ToastUtil.toastShortMessage(msg);
                         // The countdown starts only after the server accepts the request. It runs
                         // 60 000 ms in 1 000 ms ticks, 60 updates of tvGetCodeLogin.
-                        new TimeCount(60 * 1000, 1000, tvGetCodeLogin).start();
+                        timeCount = new TimeCount(60 * 1000, 1000, tvGetCodeLogin);
+                        timeCount.start();
                     }
 
                     @Override
@@ -306,5 +308,13 @@ public class CodeLoginActivity extends BaseActivity {
         // Results must be forwarded to UMShareAPI, or the UMAuthListener in otherLogin never gets
         // the authorization result.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 }

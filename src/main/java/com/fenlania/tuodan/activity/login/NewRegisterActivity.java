@@ -55,6 +55,7 @@ public class NewRegisterActivity extends BaseActivity {
      * submit attempt.
      */
     private boolean isCode;
+    private TimeCount timeCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -277,7 +278,8 @@ public class NewRegisterActivity extends BaseActivity {
                 // Enables submit, then counts the button down for 60000 ms in 1000 ms steps, which
                 // is 60 ticks.
                 isCode = true;
-                new TimeCount(60000L, 1000L, tvGetCodeRegist).start();
+                timeCount = new TimeCount(60000L, 1000L, tvGetCodeRegist);
+                timeCount.start();
             }
 
             @Override
@@ -295,5 +297,13 @@ public class NewRegisterActivity extends BaseActivity {
     @Override
     public String setTitleText() {
         return "注册";
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -31,6 +31,7 @@ public class BindAliActivity extends BaseActivity {
     TextView btnBindPhoneGetCode;
     EditText etBindAliName;
     EditText etBindAliAccount;
+    private TimeCount timeCount;
 
     @Override
     public int setBaseView() {
@@ -143,7 +144,8 @@ public class BindAliActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object o, String msg) {
                         ToastUtil.toastShortMessage(msg);
-                        new TimeCount(60000, 1000, btnBindPhoneGetCode).start();
+                        timeCount = new TimeCount(60000, 1000, btnBindPhoneGetCode);
+                        timeCount.start();
                     }
 
                     @Override
@@ -151,5 +153,13 @@ public class BindAliActivity extends BaseActivity {
                         ToastUtil.toastShortMessage(msg);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 }

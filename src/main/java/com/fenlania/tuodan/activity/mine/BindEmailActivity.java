@@ -23,6 +23,9 @@ import com.fenlania.tuodan.utils.TimeCount;
 import com.fenlania.tuodan.utils.ToastUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Binds an e-mail address, or changes the bound one. A change needs a code sent to the old
  * address (sendEmailCode type "1") and one sent to the new address (type "2").
@@ -58,6 +61,7 @@ public class BindEmailActivity extends BaseActivity {
      */
     @IntentData
     String email = "";
+    private final List<TimeCount> timeCounts = new ArrayList<>();
 
     @Override
     public int setBaseView() {
@@ -159,7 +163,9 @@ public class BindEmailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object o, String msg) {
                         ToastUtil.toastShortMessage(msg);
-                        new TimeCount(60000, 1000, button).start();
+                        TimeCount timeCount = new TimeCount(60000, 1000, button);
+                        timeCount.start();
+                        timeCounts.add(timeCount);
                     }
 
                     @Override
@@ -167,5 +173,13 @@ public class BindEmailActivity extends BaseActivity {
                         ToastUtil.toastShortMessage(msg);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (TimeCount timeCount : timeCounts) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -48,6 +48,8 @@ public class ChangePhoneActivity extends BaseActivity {
      * it, so for the rest of this screen's life the new-code button skips that check.
      */
     private boolean isValidate;
+    private TimeCount timeCountOld;
+    private TimeCount timeCountNew;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -198,9 +200,11 @@ public class ChangePhoneActivity extends BaseActivity {
                         if ("3".equals(type)) {
                             // The countdown starts only after the server confirms sending. 60000
                             // ms in 1000 ms steps gives 60 one-second ticks.
-                            new TimeCount(60000, 1000, btnBindPhoneGetCodeOld).start();
+                            timeCountOld = new TimeCount(60000, 1000, btnBindPhoneGetCodeOld);
+                            timeCountOld.start();
                         } else {
-                            new TimeCount(60000, 1000, btnBindPhoneGetCodeNew).start();
+                            timeCountNew = new TimeCount(60000, 1000, btnBindPhoneGetCodeNew);
+                            timeCountNew.start();
                         }
                     }
 
@@ -242,5 +246,16 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     public String setTitleText() {
         return "更换手机号";
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCountOld != null) {
+            timeCountOld.cancel();
+        }
+        if (timeCountNew != null) {
+            timeCountNew.cancel();
+        }
+        super.onDestroy();
     }
 }

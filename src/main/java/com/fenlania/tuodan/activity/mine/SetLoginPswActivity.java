@@ -51,6 +51,7 @@ public class SetLoginPswActivity extends BaseActivity {
      */
     @IntentData
     String title = "更改登录密码";
+    private TimeCount timeCount;
 
     @Override
     public int setBaseView() {
@@ -182,7 +183,8 @@ public class SetLoginPswActivity extends BaseActivity {
                         ToastUtil.toastShortMessage(message);
                         // Started only after the server accepts the send, so a failed send never
                         // starts a countdown.
-                        new TimeCount(60000, 1000, tvGetCodeRegist).start();
+                        timeCount = new TimeCount(60000, 1000, tvGetCodeRegist);
+                        timeCount.start();
                     }
 
                     @Override
@@ -190,5 +192,13 @@ public class SetLoginPswActivity extends BaseActivity {
                         ToastUtil.toastShortMessage(message);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 }

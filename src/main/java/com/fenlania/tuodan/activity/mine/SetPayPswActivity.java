@@ -44,6 +44,7 @@ public class SetPayPswActivity extends BaseActivity {
     EditText etPsw2Regist;
     @BindView(R.id.tv_submit_regist)
     TextView tvSubmitRegist;
+    private TimeCount timeCount;
 
     @Override
     public int setBaseView() {
@@ -174,7 +175,8 @@ public class SetPayPswActivity extends BaseActivity {
                         ToastUtil.toastShortMessage(message);
                         // Started only after a successful send, so a failed send never starts a
                         // countdown.
-                        new TimeCount(60000, 1000, tvGetCodeRegist).start();
+                        timeCount = new TimeCount(60000, 1000, tvGetCodeRegist);
+                        timeCount.start();
                     }
 
                     @Override
@@ -184,4 +186,11 @@ public class SetPayPswActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
 }
