@@ -131,6 +131,9 @@ public class LocationActivity extends BaseActivity implements PoiSearch.OnPoiSea
                 // event is null for IME actions, so it is checked before its key code is read;
                 // Enter from a hardware keyboard also counts.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+                        return true;
+                    }
                     if (!TextUtils.isEmpty(etLocationSearch.getText().toString().trim())) {
                         page = 0;
                         search();
