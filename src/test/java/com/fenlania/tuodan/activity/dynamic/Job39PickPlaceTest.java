@@ -130,7 +130,7 @@ public class Job39PickPlaceTest {
     }
 
     /** What pulling the list up past its end does: the layout's load-more listener runs. */
-    private static void pullUp(SmartRefreshLayout refresh) throws ReflectiveOperationException {
+    public static void pullUp(SmartRefreshLayout refresh) throws ReflectiveOperationException {
         Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
         listener.setAccessible(true);
         ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);

@@ -65,4 +65,14 @@ public class Job03CodeLoginTest {
         assertEquals(label, getCode.getText().toString());
         assertTrue(getCode.isEnabled());
     }
+
+    @Test
+    public void registerButtonOpensRegistration() throws Exception {
+        TestBackend.start();
+        NewLoginActivity login = ScreenUi.passwordLogin(ScreenUi.landing());
+        Ui.click(login, R.id.tv_type_login);
+        CodeLoginActivity codeLogin = Ui.startNext(login, CodeLoginActivity.class);
+        Ui.click(codeLogin, R.id.btn_code_register);
+        Ui.opened(codeLogin, NewRegisterActivity.class);
+    }
 }

@@ -87,4 +87,18 @@ public class Job08GuestBrowsingTest {
         assertEquals("31", SharedPreferenceUtil.getStringData("ykTime"));
         Ui.next(old, MainActivity.class);
     }
+
+    /** Confirming without scrolling keeps the age that the wheel shows. */
+    @Test
+    public void unscrolledWheelKeepsTheAgeItShows() throws Exception {
+        TestBackend.start();
+        NewLoginActivity login = ScreenUi.passwordLogin(ScreenUi.landing());
+        Ui.click(login, R.id.tv_yk_login);
+        View picker = ScreenUi.popup().getContentView();
+        WheelView wheel = picker.findViewById(R.id.wheelView);
+        String shown = wheel.getDisplayedValues()[wheel.getValue()];
+        picker.findViewById(R.id.tv_submit_perfect_data1).performClick();
+        Ui.idle();
+        assertEquals(shown, SharedPreferenceUtil.getStringData("ykTime"));
+    }
 }

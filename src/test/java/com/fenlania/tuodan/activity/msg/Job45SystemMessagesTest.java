@@ -1,5 +1,6 @@
 package com.fenlania.tuodan.activity.msg;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
+import com.fenlania.tuodan.activity.dynamic.Job39PickPlaceTest;
 import com.fenlania.tuodan.activity.one.PeopleDetailsActivity;
 
 import org.junit.After;
@@ -20,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import server.BackendServer;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -83,5 +86,40 @@ public class Job45SystemMessagesTest {
         TestBackend.idleUntil(() -> "有人关注了你".equals(Ui.text(again, R.id.tv_item_conversation_content)));
         assertEquals(View.GONE, tabAgain.findViewById(R.id.fl_item_conversation_unReadNum).getVisibility());
         assertFalse(again.isFinishing());
+    }
+
+    /** Two to a page: the page of a load-more that failed is asked for by the next one. */
+    @Test
+    public void failedLoadMoreIsAskedForAgain() throws Exception {
+        BackendServer server = TestBackend.start();
+        for (Store.SystemMessage notice : server.store().systemMessages(1001)) {
+            if (!notice.read) {
+                unread.add(notice);
+            }
+        }
+        String path = "index/msgList";
+        BackendServer.Handler served = server.handler(path);
+        boolean[] fail = {false};
+        server.on(path, (p, store) -> {
+            if (fail[0]) {
+                fail[0] = false;
+                throw new BackendServer.ApiError("网络错误");
+            }
+            p.put("size", "2");
+            return served.handle(p, store);
+        });
+        try {
+            MainActivity main = ScreenUi.startAs("1001");
+            SystemMsgActivity notices = Ui.start(new Intent(main, SystemMsgActivity.class), SystemMsgActivity.class);
+            RecyclerView list = notices.findViewById(R.id.rv_system_msg_list);
+            TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+            fail[0] = true;
+            Job39PickPlaceTest.pullUp(notices.findViewById(R.id.refresh));
+            TestBackend.idleUntil(() -> "网络错误".equals(Ui.lastToast()));
+            Job39PickPlaceTest.pullUp(notices.findViewById(R.id.refresh));
+            TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        } finally {
+            server.on(path, served);
+        }
     }
 }

@@ -41,9 +41,8 @@ public class Job13QuickRecommendTest {
         Ui.closeAll();
     }
 
-    @Test
-    public void selectedRecommendationsGetTheGreeting() throws Exception {
-        BackendServer server = TestBackend.start();
+    /** Ends the other broadcasts, signs in as 1008 and opens the popup from the promo image. */
+    private static PopupWindow openPopup(BackendServer server) throws Exception {
         for (String host : new String[]{"1010", "1007"}) {
             Map<String, String> p = new HashMap<>();
             p.put("userid", host);
@@ -51,12 +50,18 @@ public class Job13QuickRecommendTest {
         }
         MainActivity main = ScreenUi.startAs("1008");
         TestBackend.idleUntil(() -> "1008".equals(LocalImServer.loginUser()));
-        int before1009 = LocalImServer.messages("1009").size();
         assertEquals(View.VISIBLE, main.findViewById(R.id.btn_home_recommend_activity).getVisibility());
 
         Ui.click(main, R.id.btn_home_recommend_activity);
         TestBackend.idleUntil(() -> ScreenUi.popup() != null && ScreenUi.popup().isShowing());
-        PopupWindow popup = ScreenUi.popup();
+        return ScreenUi.popup();
+    }
+
+    @Test
+    public void selectedRecommendationsGetTheGreeting() throws Exception {
+        BackendServer server = TestBackend.start();
+        int before1009 = LocalImServer.messages("1009").size();
+        PopupWindow popup = openPopup(server);
         RecyclerView grid = popup.getContentView().findViewById(R.id.rv_pw_home_recommend_list);
         assertEquals(Arrays.asList("31岁\t\t182cm", "29岁\t\t178cm", "26岁\t\t176cm", "33岁\t\t175cm"),
                 ScreenUi.rowTexts(grid, R.id.tv_item_pw_home_recommend_info));
@@ -84,5 +89,35 @@ public class Job13QuickRecommendTest {
             assertEquals(greeting, sent.get(sent.size() - 1).text);
         }
         assertEquals("not selected, not greeted", before1009, LocalImServer.messages("1009").size());
+    }
+
+    /** Two to a page: forward, back and forward again shows the second page, which is not asked for again. */
+    @Test
+    public void aPageSeenBeforeIsShownAgainWithoutAsking() throws Exception {
+        BackendServer server = TestBackend.start();
+        String path = "index/fasetTuijianList";
+        BackendServer.Handler served = server.handler(path);
+        server.on(path, (p, store) -> {
+            p.put("size", "2");
+            return served.handle(p, store);
+        });
+        try (ScreenUi.RequestSpy pages = new ScreenUi.RequestSpy(server, path)) {
+            View content = openPopup(server).getContentView();
+            RecyclerView grid = content.findViewById(R.id.rv_pw_home_recommend_list);
+            List<String> first = Arrays.asList("31岁\t\t182cm", "29岁\t\t178cm");
+            List<String> second = Arrays.asList("26岁\t\t176cm", "33岁\t\t175cm");
+            assertEquals(first, ScreenUi.rowTexts(grid, R.id.tv_item_pw_home_recommend_info));
+
+            content.findViewById(R.id.btn_pw_home_recommend_right).performClick();
+            TestBackend.idleUntil(() -> second.equals(ScreenUi.rowTexts(grid, R.id.tv_item_pw_home_recommend_info)));
+            content.findViewById(R.id.btn_pw_home_recommend_left).performClick();
+            assertEquals(first, ScreenUi.rowTexts(grid, R.id.tv_item_pw_home_recommend_info));
+            content.findViewById(R.id.btn_pw_home_recommend_right).performClick();
+            Ui.idle();
+            assertEquals(second, ScreenUi.rowTexts(grid, R.id.tv_item_pw_home_recommend_info));
+            assertEquals(2, pages.requests.size());
+        } finally {
+            server.on(path, served);
+        }
     }
 }
