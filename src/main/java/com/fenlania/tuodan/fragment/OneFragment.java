@@ -667,7 +667,7 @@ public class OneFragment extends RxFragment {
                             public int getLayoutId() {
                                 return R.layout.layout_img;
                             }
-                        }, bannerList).setCanLoop(bannerList.size() > 1 ? true : false);
+                        }, bannerList).setCanLoop(bannerList.size() > 1);
                         if (bannerList.size() > 1) {
                             banner.setPageIndicator(new int[]{R.drawable.banner_gray, R.drawable.banner_red}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                         }

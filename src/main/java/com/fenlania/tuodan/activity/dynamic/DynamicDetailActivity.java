@@ -355,7 +355,7 @@ public class DynamicDetailActivity extends BaseActivity2 {
                         // Kept so a tap on the label can open TopicDetailActivity for this topic.
                         topicId = dataBean.getDynamic().getD_topic_id() + "";
 
-                        isLike = dynamic.getIsLike() > 0 ? true : false;
+                        isLike = dynamic.getIsLike() > 0;
                         String d_likenum = dynamic.getD_likenum();
                         if (TextUtils.isEmpty(d_likenum)) {
                             d_likenum = "0";

@@ -390,7 +390,7 @@ public class SearchResultActivity extends BaseActivity {
                         ToastUtil.toastShortMessage(message);
                         // Local state flips only after the server accepts. Example: liked with 5
                         // likes becomes not liked with 4.
-                        boolean isZan = mData.get(position).getIsLike() > 0 ? true : false;
+                        boolean isZan = mData.get(position).getIsLike() > 0;
                         int likeNum = mData.get(position).getD_likenum();
                         mData.get(position).setIsLike(isZan ? 0 : 1);
                         mData.get(position).setD_likenum(isZan ? --likeNum : ++likeNum);

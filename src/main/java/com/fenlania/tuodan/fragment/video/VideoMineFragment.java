@@ -138,7 +138,7 @@ public class VideoMineFragment extends BaseFragment {
                 intent.putExtra("member_count", "0");
                 intent.putExtra("group_id", "room_" + item.getU_id());
                 intent.putExtra("cover_pic", "http://www.app-host.example/files/" + item.getU_headimg());
-                intent.putExtra("FOCUS_STATE", item.getIsattention() != 0 ? true : false);
+                intent.putExtra("FOCUS_STATE", item.getIsattention() != 0);
                 intent.putExtra("room_title", !TextUtils.isEmpty(item.getU_name()) ? item.getU_name() : "未设置");
                 startActivity(intent);
             }
