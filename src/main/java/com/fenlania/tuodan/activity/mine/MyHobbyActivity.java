@@ -59,8 +59,7 @@ public class MyHobbyActivity extends BaseActivity {
 
     /**
      * Interests already chosen. An item is preselected when its name is one of the comma-separated
-     * names in this string, and
-     * with the empty default nothing is preselected.
+     * names in this string, and with the empty default nothing is preselected.
      */
     @IntentData
     String data = "";

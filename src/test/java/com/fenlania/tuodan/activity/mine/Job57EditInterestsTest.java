@@ -37,8 +37,8 @@ public class Job57EditInterestsTest {
         Ui.idle();
         assertEquals("[运动, 娱乐]", ScreenUi.rowTexts((RecyclerView) hobby.findViewById(R.id.rv_my_hobby_list),
                 R.id.tv_item_my_hobby_title).toString());
-        // Chosen chips are white on colour.
         assertEquals("3", Ui.text(hobby, R.id.tv_my_hobby_num));
+        // Chosen chips are white on colour.
         int white = hobby.getResources().getColor(R.color.white);
         assertEquals(white, ScreenUi.withText(hobby.getWindow().getDecorView(), "旅行").getCurrentTextColor());
         ScreenUi.tapText(hobby, "篮球");
