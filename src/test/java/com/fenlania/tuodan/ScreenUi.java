@@ -18,12 +18,15 @@ import com.fenlania.tuodan.activity.login.LoginActivity;
 import com.fenlania.tuodan.activity.login.NewLoginActivity;
 import com.fenlania.tuodan.activity.one.PeopleDetailsActivity;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tencent.imsdk.LocalImServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -356,6 +359,48 @@ public final class ScreenUi {
             return handler != null ? handler : (params, store) -> {
                 throw new BackendServer.ApiError("接口不存在");
             };
+        }
+    }
+
+    /** What pulling the list up past its end does: the layout's load-more listener runs. */
+    public static void pullUp(SmartRefreshLayout refresh) throws ReflectiveOperationException {
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+        Ui.idle();
+    }
+
+    /**
+     * Has the backend stand-in answer one path in pages of the given size, and fail the request
+     * after failNext() once; close() puts it back.
+     */
+    public static class Paged implements AutoCloseable {
+        private final BackendServer server;
+        private final String path;
+        private final BackendServer.Handler before;
+        private volatile boolean fail;
+
+        public Paged(BackendServer server, String path, int size) {
+            this.server = server;
+            this.path = path;
+            this.before = server.handler(path);
+            server.on(path, (params, store) -> {
+                if (fail) {
+                    fail = false;
+                    throw new BackendServer.ApiError("网络错误");
+                }
+                params.put("size", size + "");
+                return before.handle(params, store);
+            });
+        }
+
+        public void failNext() {
+            fail = true;
+        }
+
+        @Override
+        public void close() {
+            server.on(path, before);
         }
     }
 }

@@ -14,7 +14,6 @@ import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
 import com.fenlania.tuodan.utils.SharedPreferenceUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -97,7 +95,7 @@ public class Job39PickPlaceTest {
         assertEquals("浙江省杭州市拱墅区武林广场", ScreenUi.rowTexts(list, R.id.tv_item_location_address).get(1));
         assertEquals("浙江省杭州市南西湖区龙井路1号", ScreenUi.rowTexts(list, R.id.tv_item_location_address).get(2));
         SmartRefreshLayout refresh = places.findViewById(R.id.refresh);
-        pullUp(refresh);
+        ScreenUi.pullUp(refresh);
         assertEquals(nearby, placeTitles(list));
 
         EditText search = places.findViewById(R.id.et_location_search);
@@ -127,14 +125,6 @@ public class Job39PickPlaceTest {
         assertEquals("杭州东站", post.location);
         assertEquals(30.2907, post.lat, 1e-9);
         assertEquals(120.2127, post.lng, 1e-9);
-    }
-
-    /** What pulling the list up past its end does: the layout's load-more listener runs. */
-    public static void pullUp(SmartRefreshLayout refresh) throws ReflectiveOperationException {
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
-        Ui.idle();
     }
 
     /** The titles of the rows after row 0. */

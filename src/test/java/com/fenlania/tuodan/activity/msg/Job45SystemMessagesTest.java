@@ -10,7 +10,6 @@ import com.fenlania.tuodan.ScreenUi;
 import com.fenlania.tuodan.TestBackend;
 import com.fenlania.tuodan.Ui;
 import com.fenlania.tuodan.activity.MainActivity;
-import com.fenlania.tuodan.activity.dynamic.Job39PickPlaceTest;
 import com.fenlania.tuodan.activity.one.PeopleDetailsActivity;
 
 import org.junit.After;
@@ -97,29 +96,16 @@ public class Job45SystemMessagesTest {
                 unread.add(notice);
             }
         }
-        String path = "index/msgList";
-        BackendServer.Handler served = server.handler(path);
-        boolean[] fail = {false};
-        server.on(path, (p, store) -> {
-            if (fail[0]) {
-                fail[0] = false;
-                throw new BackendServer.ApiError("网络错误");
-            }
-            p.put("size", "2");
-            return served.handle(p, store);
-        });
-        try {
+        try (ScreenUi.Paged pages = new ScreenUi.Paged(server, "index/msgList", 2)) {
             MainActivity main = ScreenUi.startAs("1001");
             SystemMsgActivity notices = Ui.start(new Intent(main, SystemMsgActivity.class), SystemMsgActivity.class);
             RecyclerView list = notices.findViewById(R.id.rv_system_msg_list);
             TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
-            fail[0] = true;
-            Job39PickPlaceTest.pullUp(notices.findViewById(R.id.refresh));
+            pages.failNext();
+            ScreenUi.pullUp(notices.findViewById(R.id.refresh));
             TestBackend.idleUntil(() -> "网络错误".equals(Ui.lastToast()));
-            Job39PickPlaceTest.pullUp(notices.findViewById(R.id.refresh));
+            ScreenUi.pullUp(notices.findViewById(R.id.refresh));
             TestBackend.idleUntil(() -> list.getAdapter().getItemCount() == 3);
-        } finally {
-            server.on(path, served);
         }
     }
 }

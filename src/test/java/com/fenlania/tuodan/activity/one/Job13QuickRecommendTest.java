@@ -96,12 +96,8 @@ public class Job13QuickRecommendTest {
     public void aPageSeenBeforeIsShownAgainWithoutAsking() throws Exception {
         BackendServer server = TestBackend.start();
         String path = "index/fasetTuijianList";
-        BackendServer.Handler served = server.handler(path);
-        server.on(path, (p, store) -> {
-            p.put("size", "2");
-            return served.handle(p, store);
-        });
-        try (ScreenUi.RequestSpy pages = new ScreenUi.RequestSpy(server, path)) {
+        try (ScreenUi.Paged paged = new ScreenUi.Paged(server, path, 2);
+             ScreenUi.RequestSpy pages = new ScreenUi.RequestSpy(server, path)) {
             View content = openPopup(server).getContentView();
             RecyclerView grid = content.findViewById(R.id.rv_pw_home_recommend_list);
             List<String> first = Arrays.asList("31岁\t\t182cm", "29岁\t\t178cm");
@@ -116,8 +112,6 @@ public class Job13QuickRecommendTest {
             Ui.idle();
             assertEquals(second, ScreenUi.rowTexts(grid, R.id.tv_item_pw_home_recommend_info));
             assertEquals(2, pages.requests.size());
-        } finally {
-            server.on(path, served);
         }
     }
 }
