@@ -227,6 +227,8 @@ public class ChangePhoneActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object data, String message) {
                         ToastUtil.toastShortMessage("操作成功");
+                        // The screens that show the stored number show the new one from now on.
+                        SharedPreferenceUtil.SaveData("phone", etBindPhoneNumberNew.getText().toString());
                         // Closes the screen only after the server accepts the change.
                         finish();
                     }

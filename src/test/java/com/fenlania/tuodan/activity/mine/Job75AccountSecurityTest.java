@@ -63,6 +63,8 @@ public class Job75AccountSecurityTest {
         Ui.click(phone, R.id.btn_bind_phone_commit);
         TestBackend.idleUntil(phone::isFinishing);
         assertEquals(NEW, me.phone);
+        Ui.click(settings, R.id.btn_setting_changePhone);
+        assertEquals(NEW, Ui.text(Ui.startNext(settings, ChangePhoneActivity.class), R.id.et_bind_phone_number_old));
 
         Ui.click(settings, R.id.btn_setting_email);
         BindManageActivity manage = Ui.startNext(settings, BindManageActivity.class);
