@@ -113,7 +113,7 @@ public class ActDetailActivity extends BaseActivity {
         settings.setDisplayZoomControls(false);
         settings.setBuiltInZoomControls(false);
         settings.setTextZoom(100);//防止网页字体受系统影响
-        settings.setTextSize(WebSettings.TextSize.LARGEST);
+        settings.setTextSize(WebSettings.TextSize.NORMAL);
 
         settings.setAppCacheEnabled(true);
         settings.setAppCachePath(mContext.getDir("tuodanWeb", Context.MODE_PRIVATE).getPath());

@@ -122,7 +122,7 @@ public class CourseDetailsActivity extends BaseActivity {
         settings.setDisplayZoomControls(false);
         settings.setBuiltInZoomControls(false);
         settings.setTextZoom(100);
-        settings.setTextSize(WebSettings.TextSize.LARGEST);
+        settings.setTextSize(WebSettings.TextSize.NORMAL);
         settings.setAppCacheEnabled(true);
         String appCachePath = mContext.getDir("tuodanWeb", MODE_PRIVATE).getPath();
         settings.setAppCachePath(appCachePath);

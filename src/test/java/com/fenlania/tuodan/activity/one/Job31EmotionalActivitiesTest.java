@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -98,6 +99,7 @@ public class Job31EmotionalActivitiesTest {
         assertEquals((30 - taken) + "", Ui.text(detail, R.id.tv_act_detail_num2));
         assertEquals("杭州市", Ui.text(detail, R.id.tv_act_detail_area));
         assertEquals("3小时", Ui.text(detail, R.id.tv_act_detail_duration));
+        assertEquals(100, ((WebView) detail.findViewById(R.id.web)).getSettings().getTextZoom());
         assertEquals("30人", Ui.text(detail, R.id.tv_act_detail_person_num));
         assertEquals("分组破冰、默契问答、湖边合影", Ui.text(detail, R.id.tv_act_detail_game_experience));
         assertEquals("单身、年满22岁；请穿运动鞋；凭审核码签到。", Ui.text(detail, R.id.tv_act_detail_ruler_info));

@@ -2,6 +2,7 @@ package com.fenlania.tuodan.activity.one;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.alipay.sdk.app.PayTask;
 import com.fenlania.tuodan.R;
@@ -64,6 +65,7 @@ public class Job33LoveCoursesTest {
         CourseDetailsActivity detail = openCourse(courses, list, "写出吸引人的交友资料");
         assertEquals("李然", Ui.text(detail, R.id.tv_name_course_details));
         assertEquals("29.00", Ui.text(detail, R.id.tv_price_course_details));
+        assertEquals(100, ((WebView) detail.findViewById(R.id.web_course)).getSettings().getTextZoom());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_course_detail_bottom).getVisibility());
         Jzvd player = detail.findViewById(R.id.player);
         assertEquals("http://www.app-server.example/files/course_2.mp4", url(player));
