@@ -53,15 +53,14 @@ public class DialogSendGift extends BottomPopupView {
         this.sendGiftCallback = sendGiftCallback;
         this.context = context;
         this.coin = coin;
-        this.mPusherList = mPusherList;
-        // Appends the current person to the caller's mPusherList so they can be picked in the
-        // selector. The list is changed in place, so each dialog built on the same list adds
-        // another entry.
+        this.mPusherList = new ArrayList<>(mPusherList);
+        // Appends the current person to a copy of the caller's mPusherList so they can be picked in
+        // the selector. The caller's list is left as it was, so each dialog adds the person once.
         HttpResponse.CreateRoomData.ConnectlistData connectlistData = new HttpResponse.CreateRoomData.ConnectlistData();
         connectlistData.setU_headimg(head);
         connectlistData.setU_id(personId);
         connectlistData.setU_name(personName);
-        mPusherList.add(connectlistData);
+        this.mPusherList.add(connectlistData);
 
         this.personId = personId;
         this.personName = personName;
