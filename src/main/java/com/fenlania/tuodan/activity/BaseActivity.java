@@ -82,6 +82,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        LoadingUtil.dismiss(this);
+        super.onDestroy();
+    }
+
     public void setMoreText(String text) {
         tvBaseMore.setText(text);
         tvBaseMore.setVisibility(View.VISIBLE);

@@ -57,6 +57,13 @@ public class LoadingUtil {
         loadingView.show();
     }
 
+    /** Called as a screen is destroyed, so the shared dialog does not keep that screen alive. */
+    public static void dismiss(Activity owner) {
+        if (loadingView != null && loadingView.getOwnerActivity() == owner) {
+            dismiss();
+        }
+    }
+
     public static void dismiss() {
         // Any exception from dismiss is printed and swallowed. When that happens, the reference is
         // still cleared.

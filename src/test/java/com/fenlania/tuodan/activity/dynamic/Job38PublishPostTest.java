@@ -1,6 +1,7 @@
 package com.fenlania.tuodan.activity.dynamic;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 
@@ -15,16 +16,20 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.concurrent.CountDownLatch;
 
+import server.BackendServer;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,6 +141,43 @@ public class Job38PublishPostTest {
             assertEquals("4", post.type);
             assertEquals("[9, 9, 9]", Arrays.toString(store.upload(post.video).bytes));
             assertTrue("cover of " + post.content, post.img.endsWith(".JPEG") && store.upload(post.img) != null);
+        }
+    }
+
+    /** A screen that is destroyed while its pictures upload (the system reclaiming it) takes its loading dialog along. */
+    @Test
+    public void screenDestroyedDuringUploadTakesItsLoadingAlong() throws Exception {
+        BackendServer server = TestBackend.start();
+        store = server.store();
+        before = store.dynamics().size();
+        CountDownLatch held = new CountDownLatch(1);
+        BackendServer.Handler upload = server.handler("uploadImgs");
+        server.on("uploadImgs", (params, backend) -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return upload.handle(params, backend);
+        });
+        try {
+            MainActivity main = Ui.startNext(ScreenUi.launcher("1007"), MainActivity.class);
+            Ui.click(main, R.id.ly4);
+            PublishDynamicActivity publish = openPublish(main, "相册");
+            System.setProperty(PictureSelectionModel.FILES_PROPERTY, file("dusk", ".jpg", new byte[]{8}).getPath());
+            RecyclerView grid = publish.findViewById(R.id.rc_publish_dynamic_pic);
+            ScreenUi.layOut(grid);
+            grid.getChildAt(0).findViewById(R.id.iv_defult_img).performClick();
+            Ui.idle();
+            Ui.type(publish, R.id.et_publish_dynamic_content, "傍晚的天空。");
+            Ui.click(publish, R.id.tv_base_more);
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(loading.isShowing());
+            Ui.close(publish);
+            assertFalse(loading.isShowing());
+        } finally {
+            held.countDown();
+            server.on("uploadImgs", upload);
         }
     }
 
