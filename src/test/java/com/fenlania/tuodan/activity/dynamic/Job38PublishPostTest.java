@@ -82,11 +82,7 @@ public class Job38PublishPostTest {
 
         File sunset = file("sunset", ".jpg", new byte[]{1, 2, 3});
         File lake = file("lake", ".jpg", new byte[]{4, 5, 6, 7});
-        System.setProperty(PictureSelectionModel.FILES_PROPERTY, sunset + "," + lake);
-        RecyclerView grid = publish.findViewById(R.id.rc_publish_dynamic_pic);
-        ScreenUi.layOut(grid);
-        grid.getChildAt(0).findViewById(R.id.iv_defult_img).performClick();
-        Ui.idle();
+        RecyclerView grid = pick(publish, sunset + "," + lake);
         assertEquals("two pictures and the add tile", 3, ScreenUi.layOut(grid));
 
         Ui.click(publish, R.id.tv_base_more);
@@ -126,12 +122,8 @@ public class Job38PublishPostTest {
         for (String name : new String[]{"goal", "match"}) {
             File video = file(name, ".mp4", new byte[]{9, 9, 9});
             ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-            System.setProperty(PictureSelectionModel.FILES_PROPERTY, video.getPath());
             PublishDynamicActivity publish = openPublish(main, "视频");
-            RecyclerView grid = publish.findViewById(R.id.rc_publish_dynamic_pic);
-            ScreenUi.layOut(grid);
-            grid.getChildAt(0).findViewById(R.id.iv_defult_img).performClick();
-            Ui.idle();
+            pick(publish, video.getPath());
             Ui.type(publish, R.id.et_publish_dynamic_content, "今天的比赛：" + name);
             Ui.click(publish, R.id.tv_base_more);
             TestBackend.idleUntil(publish::isFinishing);
@@ -164,11 +156,7 @@ public class Job38PublishPostTest {
             MainActivity main = Ui.startNext(ScreenUi.launcher("1007"), MainActivity.class);
             Ui.click(main, R.id.ly4);
             PublishDynamicActivity publish = openPublish(main, "相册");
-            System.setProperty(PictureSelectionModel.FILES_PROPERTY, file("dusk", ".jpg", new byte[]{8}).getPath());
-            RecyclerView grid = publish.findViewById(R.id.rc_publish_dynamic_pic);
-            ScreenUi.layOut(grid);
-            grid.getChildAt(0).findViewById(R.id.iv_defult_img).performClick();
-            Ui.idle();
+            pick(publish, file("dusk", ".jpg", new byte[]{8}).getPath());
             Ui.type(publish, R.id.et_publish_dynamic_content, "傍晚的天空。");
             Ui.click(publish, R.id.tv_base_more);
             Dialog loading = ShadowDialog.getLatestDialog();
@@ -186,6 +174,16 @@ public class Job38PublishPostTest {
         Ui.click(main, R.id.btn_dynamic_add);
         ScreenUi.tapText(main, choice);
         return Ui.startNext(main, PublishDynamicActivity.class);
+    }
+
+    /** The grid's add tile, which the picture picker answers with these files. */
+    private static RecyclerView pick(PublishDynamicActivity publish, String files) {
+        System.setProperty(PictureSelectionModel.FILES_PROPERTY, files);
+        RecyclerView grid = publish.findViewById(R.id.rc_publish_dynamic_pic);
+        ScreenUi.layOut(grid);
+        grid.getChildAt(0).findViewById(R.id.iv_defult_img).performClick();
+        Ui.idle();
+        return grid;
     }
 
     /** The picker screen's result handed to the screen that asked for it. */
